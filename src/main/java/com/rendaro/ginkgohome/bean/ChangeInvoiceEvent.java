@@ -1,0 +1,4 @@
+package com.rendaro.ginkgohome.bean;
+
+public class ChangeInvoiceEvent {
+}

@@ -1,0 +1,93 @@
+package com.rendaro.ginkgohome.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.rendaro.ginkgohome.R;
+
+/**
+ * Holds the name, value and yes views of item_log_common; its fields match ItemLifeBinding but it
+ * inflates its own layout.
+ */
+public final class ItemLogCommonBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final TextView value;
+
+  @NonNull
+  public final ImageView yes;
+
+  private ItemLogCommonBinding(@NonNull LinearLayout rootView, @NonNull TextView name,
+      @NonNull TextView value, @NonNull ImageView yes) {
+    this.rootView = rootView;
+    this.name = name;
+    this.value = value;
+    this.yes = yes;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemLogCommonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemLogCommonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so parent layout params apply; a null parent with attachToParent true
+    // throws on addView.
+    View root = inflater.inflate(R.layout.item_log_common, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemLogCommonBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookup stops at the first null view; id then names that view in the exception.
+    missingId: {
+      id = R.id.name;
+      TextView name = (TextView) rootView.findViewById(id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.value;
+      TextView value = (TextView) rootView.findViewById(id);
+      if (value == null) {
+        break missingId;
+      }
+
+      id = R.id.yes;
+      ImageView yes = (ImageView) rootView.findViewById(id);
+      if (yes == null) {
+        break missingId;
+      }
+
+      // The root cast fails if the layout's top element is not a LinearLayout.
+      return new ItemLogCommonBinding((LinearLayout) rootView, name, value, yes);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
