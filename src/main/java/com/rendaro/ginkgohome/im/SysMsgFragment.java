@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.rendaro.ginkgohome.BuildConfig;
 import com.rendaro.ginkgohome.R;
 import com.rendaro.ginkgohome.adapter.SysMsgAdapter;
 import com.rendaro.ginkgohome.base.BaseFragment;
@@ -19,6 +20,8 @@ import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tim.uikit.ImServiceStandIn;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,9 +134,21 @@ public class SysMsgFragment extends BaseFragment<FragmentSysMsgBinding> {
     }
 
     /**
-     * Nothing is requested here, so msgList stays empty unless manageMsgList is called elsewhere.
+     * Loads the system account's latest MSG_PAGE_COUNT one-to-one messages into manageMsgList. The
+     * IM SDK's getC2CHistoryMessageList needs its native service, so the IM stand-in answers it.
      */
     private void getMsgData() {
+        ImServiceStandIn.getC2CHistoryMessageList(BuildConfig.SYSTEM_MSG_ID, MSG_PAGE_COUNT, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onError(int code, String desc) {
+                Logger.e("getMsgData failed, code = " + code + ", desc = " + desc);
+            }
+
+            @Override
+            public void onSuccess(List<V2TIMMessage> v2TIMMessages) {
+                manageMsgList(v2TIMMessages);
+            }
+        });
     }
 
 }

@@ -1,0 +1,116 @@
+package com.rendaro.ginkgohome.common;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.rendaro.ginkgohome.R;
+import com.rendaro.ginkgohome.base.BaseActivity;
+import com.rendaro.ginkgohome.databinding.ActivityHomeBinding;
+import com.rendaro.ginkgohome.event.VideoEvent;
+import com.rendaro.ginkgohome.home.HomeFragment;
+import com.rendaro.ginkgohome.mall.YouzanActivity;
+import com.rendaro.ginkgohome.mall.service.ServiceListFragment;
+import com.rendaro.ginkgohome.user.MineFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 首页. Three tabs over a NoScrollViewPager: 0 home, 1 service, 2 mine.
+ */
+public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
+
+    /**
+     * The tab on screen; VideoFragment plays only while it is 0.
+     */
+    public static int currentTab = 0;
+
+    private ArrayList<Fragment> fragments = new ArrayList<Fragment>();
+
+    @Override
+    protected void initView() {
+        currentTab = 0;
+        // After recreation the fragment manager already holds the restored pages; the adapter
+        // finds them by position, so the new instances below are then not used.
+        fragments.add(new HomeFragment());
+        fragments.add(new ServiceListFragment());
+        fragments.add(new MineFragment());
+
+        binding.vpHomeContainer.setAdapter(new HomePageAdapter(getSupportFragmentManager(), fragments));
+        // All three pages stay created, so the service and mine pages are registered on the
+        // event bus before their tab is first checked.
+        binding.vpHomeContainer.setOffscreenPageLimit(fragments.size() - 1);
+
+        binding.tabsRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (checkedId == R.id.home_tab) {
+                    showTab(0);
+                } else if (checkedId == R.id.service_tab) {
+                    showTab(1);
+                } else if (checkedId == R.id.mine_tab) {
+                    showTab(2);
+                }
+            }
+        });
+
+        binding.gotoYouzan.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(activity, YouzanActivity.class));
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    /**
+     * Type 2 makes HomeFragment reload its cards; type 1 makes ServiceListFragment refresh its ads
+     * and, the first time, load its categories. Any other type (0 for the mine tab) makes
+     * HomeFragment stop its videos.
+     */
+    private void showTab(int tab) {
+        currentTab = tab;
+        binding.vpHomeContainer.setCurrentItem(tab, false);
+        if (tab == 0) {
+            EventBus.getDefault().post(new VideoEvent(2));
+        } else if (tab == 1) {
+            EventBus.getDefault().post(new VideoEvent(1));
+        } else {
+            EventBus.getDefault().post(new VideoEvent(0));
+        }
+    }
+
+    /**
+     * Pages are served from the list in order: 0 HomeFragment, 1 ServiceListFragment,
+     * 2 MineFragment.
+     */
+    class HomePageAdapter extends FragmentPagerAdapter {
+        private List<Fragment> fragments;
+
+        HomePageAdapter(FragmentManager fm, List<Fragment> fragments) {
+            super(fm);
+            this.fragments = fragments;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
+
+        @Override
+        public int getCount() {
+            return fragments.size();
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.rendaro.ginkgohome;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helpers: let the main looper run while the app's background work (RxJava, HTTP) ends. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Runs the main looper for about the given time. */
+    public static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        }
+    }
+
+    /** The activity that the given one starts next, created and resumed. */
+    public static Activity next(Activity from) {
+        return next(from, 10000);
+    }
+
+    public static Activity next(Activity from, long timeoutMillis) {
+        Intent[] intent = new Intent[1];
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while ((intent[0] = shadowOf(from).getNextStartedActivity()) == null) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        }
+        try {
+            return Robolectric.buildActivity(Class.forName(intent[0].getComponent().getClassName())
+                    .asSubclass(Activity.class), intent[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Baidu map SDK's MapStatusUpdate: a change of map status handed to BaiduMap.
+package com.baidu.mapapi.map;
+
+public final class MapStatusUpdate {
+    final MapStatus status;
+
+    MapStatusUpdate(MapStatus status) {
+        this.status = status;
+    }
+}
