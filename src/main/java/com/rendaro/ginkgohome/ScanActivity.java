@@ -74,6 +74,8 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
 
     @Override
     public void onScanQRCodeSuccess(String result) {
+        // A decoded code ends spotting: the next tap on the preview starts it again.
+        scanStatus = false;
         Logger.d(result);
     }
 
