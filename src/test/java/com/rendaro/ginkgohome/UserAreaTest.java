@@ -1,0 +1,314 @@
+package com.rendaro.ginkgohome;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.rendaro.ginkgohome.base.WebActivity;
+import com.rendaro.ginkgohome.bean.WxUserBean;
+import com.rendaro.ginkgohome.common.AuthorityActivity;
+import com.rendaro.ginkgohome.common.CreateActivity;
+import com.rendaro.ginkgohome.common.HomeActivity;
+import com.rendaro.ginkgohome.common.JudgeActivity;
+import com.rendaro.ginkgohome.common.SettingActivity;
+import com.rendaro.ginkgohome.user.LoginActivity;
+import com.rendaro.ginkgohome.user.MineFragment;
+import com.rendaro.ginkgohome.user.OrderDetailActivity;
+import com.rendaro.ginkgohome.user.OrderListActivity;
+import com.rendaro.ginkgohome.user.UnregisterActivity;
+import com.rendaro.ginkgohome.user.UnregisterReasonActivity;
+import com.rendaro.ginkgohome.user.UserInfoActivity;
+import com.rendaro.ginkgohome.util.Env;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.function.Predicate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** User area: the mine tab, profile, logout, account deletion, settings and orders. */
+public class UserAreaTest extends AppTestBase {
+
+    @Test
+    public void mineTabWithoutLoginShowsNoUserAndLeadsToLogin() {
+        HomeActivity home = mineTab();
+        assertEquals("当前未登录", text(home, R.id.name));
+
+        home.findViewById(R.id.order_list).performClick();
+        assertEquals(LoginActivity.class, Screens.next(home).getClass());
+    }
+
+    @Test
+    public void mineTabShowsTheUserAfterLoginAndOpensItsEntries() {
+        HomeActivity home = mineTab();
+        login();
+        assertEquals("银杏会员", text(home, R.id.name));
+
+        home.findViewById(R.id.id_wait_complete).performClick();
+        Intent orders = shadowOf(home).getNextStartedActivity();
+        assertEquals(OrderListActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals("2", orders.getStringExtra(OrderListActivity.TAB_TYPE));
+        home.findViewById(R.id.hot_line).performClick();
+        Intent dial = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getDataString());
+        home.findViewById(R.id.about_us).performClick();
+        assertEquals(WebActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.create).performClick();
+        assertEquals(CreateActivity.class, Screens.next(home).getClass());
+    }
+
+    @Test
+    public void nicknameAndSexAreSavedOnTheServerOnBackAndShownOnTheMineTab() {
+        HomeActivity home = mineTab();
+        login();
+        UserInfoActivity info = start(UserInfoActivity.class);
+        info.findViewById(R.id.nick).performClick();
+        View dialog = dialog();
+        clickText(dialog, "确定");
+        assertEquals("请填入昵称", toast());
+        ((EditText) find(dialog, v -> v instanceof EditText)).setText("小银");
+        clickText(dialog, "确定");
+        info.findViewById(R.id.male).performClick();
+
+        info.onBackPressed();
+        clickText(dialog(), "确定");
+
+        Screens.waitFor("the screen to close", info::isFinishing);
+        assertTrue(server.log().contains("user info saved for " + PHONE + ": nickName 小银, sex 1"));
+        assertEquals("小银", text(home, R.id.name));
+    }
+
+    @Test
+    public void weChatIsBoundWithTheUserThatWeChatSignInReturns() {
+        login();
+        UserInfoActivity info = start(UserInfoActivity.class);
+        assertEquals("未绑定", text(info, R.id.tv_wechat_status));
+        info.findViewById(R.id.tv_wechat_status).performClick();
+        assertEquals("您还未安装微信客户端！", toast());
+
+        EventBus.getDefault().post(new Gson().fromJson("{\"openid\":\"wx_new\",\"unionid\":\"un_new\"}", WxUserBean.class));
+
+        Screens.waitFor("the binding", () -> "已绑定".equals(text(info, R.id.tv_wechat_status)));
+        assertTrue(server.log().contains("WeChat wx_new bound to " + PHONE));
+    }
+
+    @Test
+    public void avatarPickedAndCroppedIsUploaded() throws IOException {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        UserInfoActivity info = start(UserInfoActivity.class);
+        ShadowActivity shadow = shadowOf(info);
+        info.findViewById(R.id.ll_head).performClick();
+        Screens.idle(50);
+        clickText(dialog(), "选取照片");
+
+        Intent gallery = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        Uri picked = Uri.fromFile(png(new File(info.getCacheDir(), "picked.png")));
+        shadow.receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
+
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(picked, crop.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
+        Uri cropped = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        png(new File(cropped.getPath()));
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+
+        Screens.waitFor("the photo to be stored", () -> env().photo != null && !env().photo.isEmpty());
+        assertTrue(server.log().stream().anyMatch(l -> l.startsWith("photo uploaded for " + PHONE + ": " + env().photo)));
+    }
+
+    @Test
+    public void logoutClearsTheUserAndTheMineTab() {
+        HomeActivity home = mineTab();
+        login();
+        UserInfoActivity info = start(UserInfoActivity.class);
+        info.findViewById(R.id.logout).performClick();
+
+        assertTrue(info.isFinishing());
+        assertEquals("当前未登录", text(home, R.id.name));
+        clearEnv();
+        assertNull(env().access_token);
+    }
+
+    @Test
+    public void deletingTheAccountWithAReasonLogsOutAndTheServerForgetsTheUser() {
+        login();
+        UserInfoActivity info = start(UserInfoActivity.class);
+        info.findViewById(R.id.tv_unregister).performClick();
+        UnregisterReasonActivity reason = (UnregisterReasonActivity) Screens.next(info);
+        reason.findViewById(R.id.radio_1).performClick();
+        reason.findViewById(R.id.btn_next).performClick();
+        UnregisterActivity unregister = (UnregisterActivity) Screens.next(reason);
+
+        unregister.findViewById(R.id.btn_next).performClick();
+        assertEquals("请阅读并同意协议", toast());
+        unregister.findViewById(R.id.agree).performClick();
+        unregister.findViewById(R.id.btn_next).performClick();
+
+        Screens.waitFor("the account to be deleted", unregister::isFinishing);
+        assertTrue(server.log().contains("user deleted: " + PHONE + " reason: 安全/隐私顾虑"));
+        assertNull(env().access_token);
+        assertTrue(info.isFinishing() && reason.isFinishing());
+        assertThrows(RuntimeException.class, this::login);
+    }
+
+    @Test
+    public void settingsShowTheVersionAndHideLogoutWithoutLogin() {
+        SettingActivity setting = start(SettingActivity.class);
+        assertEquals(BuildConfig.VERSION_NAME, text(setting, R.id.version_no));
+        assertEquals(View.GONE, setting.findViewById(R.id.logout).getVisibility());
+
+        setting.findViewById(R.id.ll_authority).performClick();
+        AuthorityActivity authority = (AuthorityActivity) Screens.next(setting);
+        SwitchCompat site = authority.findViewById(R.id.switch_site);
+        assertTrue(site.isChecked());
+        site.performClick();
+        clearEnv();
+        assertEquals("off", env().locationSwitch);
+    }
+
+    @Test
+    public void ordersAreListedPerTab() {
+        login();
+        OrderListActivity list = start(OrderListActivity.class, new Intent().putExtra(OrderListActivity.TAB_TYPE, "1"));
+        RecyclerView orders = list.findViewById(R.id.order_list_view);
+        Screens.waitFor("the unpaid orders", () -> orders.getAdapter().getItemCount() == 1);
+        assertEquals("待付款", itemText(orders, 0, R.id.status));
+
+        TabLayout tabs = list.findViewById(R.id.tab_layout);
+        tabs.getTabAt(0).select();
+        Screens.waitFor("all orders", () -> orders.getAdapter().getItemCount() == 3);
+        tabs.getTabAt(3).select();
+        Screens.waitFor("the complete orders", () -> orders.getAdapter().getItemCount() == 1);
+        assertEquals("已完成", itemText(orders, 0, R.id.status));
+    }
+
+    @Test
+    public void anOrderOpensItsDetailAndItsAssessmentReport() {
+        login();
+        OrderListActivity list = start(OrderListActivity.class, new Intent().putExtra(OrderListActivity.TAB_TYPE, "2"));
+        RecyclerView orders = list.findViewById(R.id.order_list_view);
+        Screens.waitFor("the orders to complete", () -> orders.getAdapter().getItemCount() == 1);
+        holder(orders, 0).itemView.performClick();
+        OrderDetailActivity detail = (OrderDetailActivity) Screens.next(list);
+        Screens.waitFor("the order", () -> "订单号：YX202409010001".equals(text(detail, R.id.order_no)));
+        assertEquals("待完成", text(detail, R.id.status));
+        assertEquals(View.GONE, detail.findViewById(R.id.close_img).getVisibility());
+
+        detail.findViewById(R.id.check_juage_report).performClick();
+        JudgeActivity judge = (JudgeActivity) Screens.next(detail);
+        Screens.waitFor("the report", () -> "产品名称：居家康复理疗".equals(text(judge, R.id.name)));
+        assertEquals("被照护人：张桂兰", text(judge, R.id.cover_service));
+    }
+
+    @Test
+    public void anUnpaidOrderCanBeCancelled() {
+        login();
+        OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra(OrderDetailActivity.ORDER_ID, "1002"));
+        Screens.waitFor("the unpaid order", () -> "待付款".equals(text(detail, R.id.status)));
+        detail.findViewById(R.id.close_img).performClick();
+        clickText(dialog(), "确定");
+
+        Screens.waitFor("the order to be cancelled", detail::isFinishing);
+        assertEquals("订单已取消", toast());
+        assertTrue(server.log().contains("order cancelled 1002 by " + PHONE));
+    }
+
+    private HomeActivity mineTab() {
+        HomeActivity home = start(HomeActivity.class);
+        home.findViewById(R.id.mine_tab).performClick();
+        Screens.idle(50);
+        assertTrue(home.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof MineFragment && f.isVisible()));
+        return home;
+    }
+
+    /** Drops the in-memory Env, so the next env() reads what was stored. */
+    private static void clearEnv() {
+        try {
+            Field field = Env.class.getDeclaredField("env");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static String itemText(RecyclerView list, int position, int id) {
+        return ((TextView) holder(list, position).itemView.findViewById(id)).getText().toString();
+    }
+
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Clicks the clickable view that shows the text (or holds the text view showing it). */
+    private static void clickText(View root, String text) {
+        View view = find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Screens.idle(50);
+    }
+
+    private static View find(View root, Predicate<View> match) {
+        if (match.test(root)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Writes a small PNG image, as a gallery or uCrop leaves one. */
+    private static File png(File file) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
