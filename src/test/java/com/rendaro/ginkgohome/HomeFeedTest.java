@@ -1,0 +1,377 @@
+package com.rendaro.ginkgohome;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.rendaro.ginkgohome.base.WebActivity;
+import com.rendaro.ginkgohome.bean.GreetingCardBean;
+import com.rendaro.ginkgohome.common.HomeActivity;
+import com.rendaro.ginkgohome.home.ArticleFragment;
+import com.rendaro.ginkgohome.home.CalendarDetailActivity;
+import com.rendaro.ginkgohome.home.ChangeTxtActivity;
+import com.rendaro.ginkgohome.home.GreetingCardActivity;
+import com.rendaro.ginkgohome.home.HomeFragment;
+import com.rendaro.ginkgohome.home.TipsFragment;
+import com.rendaro.ginkgohome.home.VideoFragment;
+import com.rendaro.ginkgohome.mall.OnlineSucActivity;
+import com.rendaro.ginkgohome.util.JavaScriptInterface;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.yalantis.ucrop.UCrop;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import cn.jzvd.Jzvd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Home tab: the card feed, article pages and their bridge, the video card, sharing, greeting cards.
+ * Real graphics, so snapshots and share thumbnails are real PNGs (as small as WeChat wants them).
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeFeedTest extends AppTestBase {
+
+    @Before
+    public void resetCards() {
+        HomeFragment.currentItemIndex = -1;
+        Jzvd.releaseAllVideos();
+    }
+
+    @Test
+    public void homeTabShowsTheServersCardsInAnEndlessLoop() {
+        HomeActivity home = start(HomeActivity.class);
+        Fragment tips = card(home, 1);
+
+        assertTrue(tips instanceof TipsFragment);
+        assertEquals("早睡早起，适量运动，饮食清淡，注意保暖。", text(tips, R.id.title));
+        // 6 served, the advertisement (type 9) dropped, a copy of each end added: 4 + 2 pages, 4 kept.
+        ViewPager2 pager = pager(home);
+        assertEquals(6, pager.getAdapter().getItemCount());
+        assertTrue(env().newsData.contains("秋季养生小贴士") && !env().newsData.contains("银杏家上门护理服务"));
+
+        // Swiping from the last card onto the copy of the first lands on the first card.
+        pager.setCurrentItem(4, false);
+        Screens.idle(100);
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth() * 0.8f);
+        pager.endFakeDrag();
+        Screens.waitFor("the jump back to the first card", () -> pager.getCurrentItem() == 1);
+    }
+
+    @Test
+    public void serverDownShowsTheAssetsCards() {
+        server.stop();
+        HomeActivity home = start(HomeActivity.class);
+
+        assertEquals("居家照护小知识：如何帮助老人预防跌倒", text(card(home, 1), R.id.tv_title));
+    }
+
+    @Test
+    public void serverDownShowsTheSavedCardsBeforeTheAssets() {
+        env().updateNewsData("[{\"neiRongXl\":4,\"neiRongTxt\":\"上次的卡片\"}]");
+        server.stop();
+        HomeActivity home = start(HomeActivity.class);
+
+        assertEquals("上次的卡片", text(card(home, 1), R.id.title));
+        assertEquals(3, pager(home).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tappingAnArticleOpensItsPage() {
+        HomeActivity home = start(HomeActivity.class);
+        pager(home).setCurrentItem(2, false);
+        Fragment article = card(home, 2);
+        assertTrue(article instanceof ArticleFragment);
+        assertEquals("居家护理：如何预防老人跌倒", text(article, R.id.tv_title));
+
+        article.getView().findViewById(R.id.bg).performClick();
+
+        Activity web = Screens.next(home);
+        assertEquals(WebActivity.class, web.getClass());
+        WebView page = web.findViewById(R.id.web_view);
+        assertEquals(server.baseUrl() + "news/n2.html", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void pageBridgeAnswersThePageAndOpensOrderSuccess() {
+        Intent intent = new Intent().putExtra(WebActivity.DATA, server.baseUrl() + "news/n2.html")
+                .putExtra(WebActivity.ORDER_ID, "O100");
+        WebActivity web = start(WebActivity.class, intent);
+        WebView page = web.findViewById(R.id.web_view);
+        JavaScriptInterface proxy = (JavaScriptInterface) shadowOf(page).getJavascriptInterface("AppProxy");
+
+        proxy.javaScriptToNative("paid?");
+        Screens.idle(100);
+        assertEquals("javascript:nativeToJavaScript('paid?')", shadowOf(page).getLastEvaluatedJavascript());
+
+        proxy.javaScriptToNative("success");
+        Activity suc = Screens.next(web);
+        assertEquals(OnlineSucActivity.class, suc.getClass());
+        assertEquals("O100", suc.getIntent().getStringExtra(OnlineSucActivity.ORDER_ID));
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void orderPagesRightImageGoesHome() {
+        WebActivity web = start(WebActivity.class, new Intent().putExtra(WebActivity.DATA, server.baseUrl())
+                .putExtra(WebActivity.TITLE, "订单支付").putExtra(WebActivity.ORDER_ID, "O100"));
+        assertEquals("订单支付", ((TextView) web.findViewById(R.id.title)).getText().toString());
+        View home = web.findViewById(R.id.close_img);
+        assertEquals(View.VISIBLE, home.getVisibility());
+
+        home.performClick();
+
+        Intent next = shadowOf(web).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+    }
+
+    @Test
+    public void inquiryPageLogsItsVisitAndMinutes() {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra(WebActivity.DATA, server.baseUrl()).putExtra(WebActivity.LogType, true);
+        ActivityController<WebActivity> web = Robolectric.buildActivity(WebActivity.class, intent).setup();
+        Screens.waitFor("the visit's log", () -> serverSaid("{type=Inquiry}"));
+
+        web.pause().stop();
+        Screens.waitFor("the visit's minutes", () -> serverSaid("minutes=0"));
+    }
+
+    @Test
+    public void videoCardPlaysWhenCurrentAndStopsOnAnotherTab() {
+        HomeActivity home = start(HomeActivity.class);
+        pager(home).setCurrentItem(3, false);
+        Fragment video = card(home, 3);
+        assertTrue(video instanceof VideoFragment);
+        Jzvd player = video.getView().findViewById(R.id.video_player);
+        Screens.waitFor("the video to start", () -> Jzvd.CURRENT_JZVD == player);
+
+        home.findViewById(R.id.service_tab).performClick();
+        Screens.waitFor("the video to stop", () -> Jzvd.CURRENT_JZVD == null);
+    }
+
+    @Test
+    public void sharingATipsCardSendsItsPictureToWechat() throws Exception {
+        installWechat();
+        login();
+        HomeActivity home = start(HomeActivity.class);
+        card(home, 1).getView().findViewById(R.id.tv_share).performClick();
+
+        clickText(ShadowDialog.getLatestDialog(), "分享到微信");
+        SendMessageToWX.Req req = wechatRequest();
+
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertTrue(req.message.mediaObject instanceof WXImageObject);
+        assertTrue(req.message.thumbData.length > 0);
+        Screens.waitFor("the share's log", () -> serverSaid("{type=HomeShare}"));
+    }
+
+    @Test
+    public void sharingAnArticleSendsItsLinkToMoments() throws Exception {
+        installWechat();
+        HomeActivity home = start(HomeActivity.class);
+        pager(home).setCurrentItem(2, false);
+        card(home, 2).getView().findViewById(R.id.img_share).performClick();
+
+        clickText(ShadowDialog.getLatestDialog(), "分享到朋友圈");
+        SendMessageToWX.Req req = wechatRequest();
+
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
+        assertEquals(server.baseUrl() + "news/n2.html", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        assertEquals("居家护理：如何预防老人跌倒", req.message.title);
+    }
+
+    @Test
+    public void greetingCardTakesNewTextAndACroppedPhotoAndIsSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        GreetingCardActivity card = start(GreetingCardActivity.class, templates());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        TextView title = card.findViewById(R.id.title);
+        assertEquals("新春快乐", title.getText().toString());
+
+        card.findViewById(R.id.tv_change_txt).performClick();
+        Activity change = Screens.next(card);
+        assertEquals(ChangeTxtActivity.class, change.getClass());
+        ((TextView) change.findViewById(R.id.title)).setText("中秋快乐");
+        change.findViewById(R.id.complete).performClick();
+        assertEquals("中秋快乐", title.getText().toString());
+
+        card.findViewById(R.id.tv_change_pic).performClick();
+        Screens.idle(100);
+        clickText(ShadowDialog.getLatestDialog(), "选取照片");
+        Intent gallery = shadowOf(card).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        shadowOf(card).receiveResult(gallery, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Intent crop = shadowOf(card).getNextStartedActivity();
+        assertEquals(134f, crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0), 0);
+        assertEquals(89f, crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0), 0);
+        File cropped = new File(card.getCacheDir(), "crop.png");
+        try (FileOutputStream out = new FileOutputStream(cropped)) {
+            Bitmap.createBitmap(134, 89, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(card).receiveResult(crop, Activity.RESULT_OK,
+                new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)));
+        ImageView avatar = card.findViewById(R.id.avatar);
+        Screens.waitFor("the cropped photo", () -> avatar.getDrawable() instanceof BitmapDrawable);
+
+        card.findViewById(R.id.tv_save).performClick();
+        assertEquals("贺卡已保存", toast());
+    }
+
+    @Test
+    public void sharingAGreetingCardSendsItsPictureToWechat() throws Exception {
+        installWechat();
+        GreetingCardActivity card = start(GreetingCardActivity.class, templates());
+        card.findViewById(R.id.tv_share).performClick();
+
+        clickText(ShadowDialog.getLatestDialog(), "分享到微信");
+
+        assertTrue(wechatRequest().message.mediaObject instanceof WXImageObject);
+        Screens.waitFor("the share's log", () -> serverSaid("{type=CardShare}"));
+    }
+
+    @Test
+    public void calendarDetailShowsItsPicture() {
+        CalendarDetailActivity detail = start(CalendarDetailActivity.class,
+                new Intent().putExtra(CalendarDetailActivity.DATA, String.valueOf(R.drawable.guide_1)));
+
+        ImageView img = detail.findViewById(R.id.img);
+        assertEquals(R.drawable.guide_1, shadowOf(img.getDrawable()).getCreatedFromResId());
+    }
+
+    // --- helpers ---
+
+    private static ViewPager2 pager(HomeActivity home) {
+        return home.findViewById(R.id.h_pager);
+    }
+
+    /** The card fragment at a pager position once its view is there (FragmentStateAdapter tags "f" + id). */
+    private static Fragment card(HomeActivity home, int position) {
+        Fragment[] card = new Fragment[1];
+        Screens.waitFor("card " + position, () -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeFragment) {
+                    card[0] = f.getChildFragmentManager().findFragmentByTag("f" + position);
+                }
+            }
+            return card[0] != null && card[0].getView() != null && card[0].isResumed();
+        });
+        return card[0];
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+    }
+
+    private boolean serverSaid(String text) {
+        synchronized (server.log()) {
+            return server.log().stream().anyMatch(line -> line.contains(text));
+        }
+    }
+
+    private Intent templates() {
+        ArrayList<GreetingCardBean.DataBean> list = new ArrayList<>();
+        for (String name : new String[]{"seed-pic.png", "seed-tips.png"}) {
+            GreetingCardBean.DataBean bean = new GreetingCardBean.DataBean();
+            bean.cardFace = server.baseUrl() + "files/" + name;
+            bean.title = "新春快乐";
+            bean.content1 = "愿您身体健康，万事如意。";
+            bean.content2 = "银杏家";
+            bean.txtColor = "#333333";
+            bean.hasTxt = true;
+            bean.txtType = 1;
+            list.add(bean);
+        }
+        return new Intent().putExtra(GreetingCardActivity.DATA, list);
+    }
+
+    /** Registers WeChat as installed, signed as its SDK checks, so the SDK lets the request leave. */
+    private static void installWechat() throws Exception {
+        Field field = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        field.setAccessible(true);
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mm";
+        info.signatures = new Signature[]{new Signature((String) field.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** The request the WeChat SDK handed to WeChat (the intent it started, read back as the SDK's request). */
+    private static SendMessageToWX.Req wechatRequest() {
+        Intent[] sent = new Intent[1];
+        Screens.waitFor("the request to WeChat", () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && "com.tencent.mm".equals(next.getComponent().getPackageName())) {
+                sent[0] = next;
+            }
+            return sent[0] != null;
+        });
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.fromBundle(sent[0].getExtras());
+        assertNotNull(req.message);
+        return req;
+    }
+
+    /** Clicks the clickable view holding the given text in a dialog (a QMUI sheet's item). */
+    private static void clickText(Dialog dialog, String text) {
+        assertTrue(dialog.isShowing());
+        View item = find(dialog.getWindow().getDecorView(), text);
+        assertNotNull(text, item);
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
