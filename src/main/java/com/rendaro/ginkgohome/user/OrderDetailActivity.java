@@ -22,7 +22,6 @@ import com.rendaro.ginkgohome.base.WebActivity;
 import com.rendaro.ginkgohome.bean.LogInfoBean;
 import com.rendaro.ginkgohome.bean.OrderApiBean;
 import com.rendaro.ginkgohome.bean.OrderInfoNameBean;
-import com.rendaro.ginkgohome.bean.PrePayBean;
 import com.rendaro.ginkgohome.bean.ProductItemBean;
 import com.rendaro.ginkgohome.bean.ServiceInfoBean;
 import com.rendaro.ginkgohome.bean.ServiceLogBean;
@@ -35,16 +34,15 @@ import com.rendaro.ginkgohome.im.ChatActivity;
 import com.rendaro.ginkgohome.util.ArrowUtil;
 import com.rendaro.ginkgohome.util.ImageLoader;
 import com.rendaro.ginkgohome.util.ParamUtil;
+import com.rendaro.ginkgohome.base.WechatPay;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
-import com.orhanobut.logger.Logger;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
-import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -78,14 +76,20 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     private TeamAdapter teamAdapter;
     private ServicingAdapter servicingAdapter;
     private boolean infoOpen = false;
-    // Set while WeChat shows the payment, so onResume checks the order on the way back.
-    private boolean isPaying = false;
     private IWXAPI api;
+    private WechatPay wechatPay;
 
     @Override
     protected void initView() {
         api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID");
         api.registerApp("YOUR_WECHAT_APP_ID");
+        wechatPay = new WechatPay(activity, api, new Runnable() {
+            @Override
+            public void run() {
+                EventBus.getDefault().post(new OrderStatusEvent());
+                getData();
+            }
+        });
         binding.topBar.setTitle("订单详情");
         binding.topBar.getRightImg().setImageResource(R.drawable.f_icon_delete);
         binding.topBar.getRightImg().setOnClickListener(new View.OnClickListener() {
@@ -204,7 +208,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         binding.toPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getPrePay();
+                wechatPay.pay(orderId);
             }
         });
     }
@@ -457,84 +461,10 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                 });
     }
 
-    private void getPrePay() {
-        showLoadingDialog();
-        Map<String, String> param = ParamUtil.getEmptyParam();
-        param.put("orderId", orderId);
-        RetrofitManager.getInstance().getPrePayNo(getEnv().access_token, param)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<PrePayBean>() {
-                    @Override
-                    public void accept(PrePayBean bean) throws Exception {
-                        dismissLoadingDialog();
-                        toWechatPay(bean);
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        dismissLoadingDialog();
-                        operateThrowable(throwable);
-                    }
-                });
-    }
-
-    /**
-     * Hands the prepay order to WeChat; the order is checked when WeChat returns here. Without
-     * WeChat nothing can be paid, so the order is checked at once.
-     */
-    private void toWechatPay(PrePayBean bean) {
-        PayReq req = new PayReq();
-        req.appId = bean.getAppid();
-        req.partnerId = bean.getPartnerid();
-        req.prepayId = bean.getPrepayid();
-        req.packageValue = bean.getPackageValue();
-        req.nonceStr = bean.getNoncestr();
-        req.timeStamp = bean.getTimestamp();
-        req.sign = bean.getSign();
-        if (api.isWXAppInstalled()) {
-            isPaying = true;
-            api.sendReq(req);
-        } else {
-            showToast("未安装微信");
-            checkOrder();
-        }
-    }
-
     @Override
     protected void onResume() {
         super.onResume();
-        if (isPaying) {
-            isPaying = false;
-            checkOrder();
-        }
-    }
-
-    private void checkOrder() {
-        Map<String, Object> param = new HashMap<>();
-        param.put("orderId", orderId);
-        RetrofitManager.getInstance().checkOrder(getEnv().access_token, param)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<String>() {
-                    @Override
-                    public void accept(String str) throws Exception {
-                        Logger.d(str);
-                        // "1" is a paid order; anything else leaves it unpaid.
-                        if ("1".equals(str)) {
-                            showToast("支付成功");
-                            EventBus.getDefault().post(new OrderStatusEvent());
-                            getData();
-                        } else {
-                            showToast("订单未支付");
-                        }
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        operateThrowable(throwable);
-                    }
-                });
+        wechatPay.onResume();
     }
 
     /**

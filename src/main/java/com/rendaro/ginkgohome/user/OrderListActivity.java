@@ -11,18 +11,16 @@ import com.rendaro.ginkgohome.adapter.OrderAdapter;
 import com.rendaro.ginkgohome.api.RetrofitManager;
 import com.rendaro.ginkgohome.base.BaseActivity;
 import com.rendaro.ginkgohome.bean.OrderItemBean;
-import com.rendaro.ginkgohome.bean.PrePayBean;
 import com.rendaro.ginkgohome.databinding.ActivityOrderListBinding;
 import com.rendaro.ginkgohome.event.OrderStatusEvent;
 import com.rendaro.ginkgohome.im.ChatActivity;
 import com.rendaro.ginkgohome.mall.service.AddAppointActivity;
 import com.rendaro.ginkgohome.util.ParamUtil;
+import com.rendaro.ginkgohome.base.WechatPay;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.tabs.TabLayout;
-import com.orhanobut.logger.Logger;
-import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -32,7 +30,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -51,16 +48,20 @@ public class OrderListActivity extends BaseActivity<ActivityOrderListBinding> {
     private OrderAdapter adapter;
     private List<OrderItemBean> list = new ArrayList<>();
     private int tab = 0;
-    private String payOrderId;
-    // Set while WeChat shows the payment, so onResume checks the order on the way back.
-    private boolean isPaying = false;
     private IWXAPI api;
+    private WechatPay wechatPay;
 
     @Override
     protected void initView() {
         EventBus.getDefault().register(this);
         api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID");
         api.registerApp("YOUR_WECHAT_APP_ID");
+        wechatPay = new WechatPay(activity, api, new Runnable() {
+            @Override
+            public void run() {
+                getData();
+            }
+        });
         binding.topBar.setTitle("我的订单");
         for (String title : titles) {
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(title));
@@ -82,8 +83,7 @@ public class OrderListActivity extends BaseActivity<ActivityOrderListBinding> {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 OrderItemBean item = list.get(position);
                 if (view.getId() == R.id.pay) {
-                    payOrderId = item.getId() + "";
-                    getPrePay();
+                    wechatPay.pay(item.getId() + "");
                 } else if (view.getId() == R.id.add_appoint) {
                     Intent intent = new Intent(activity, AddAppointActivity.class);
                     intent.putExtra(AddAppointActivity.DATA_INFO, item.getId() + "");
@@ -157,83 +157,10 @@ public class OrderListActivity extends BaseActivity<ActivityOrderListBinding> {
                 });
     }
 
-    private void getPrePay() {
-        showLoadingDialog();
-        Map<String, String> param = ParamUtil.getEmptyParam();
-        param.put("orderId", payOrderId);
-        RetrofitManager.getInstance().getPrePayNo(getEnv().access_token, param)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<PrePayBean>() {
-                    @Override
-                    public void accept(PrePayBean bean) throws Exception {
-                        dismissLoadingDialog();
-                        toWechatPay(bean);
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        dismissLoadingDialog();
-                        operateThrowable(throwable);
-                    }
-                });
-    }
-
-    /**
-     * Hands the prepay order to WeChat; the order is checked when WeChat returns here. Without
-     * WeChat nothing can be paid, so the order is checked at once.
-     */
-    private void toWechatPay(PrePayBean bean) {
-        PayReq req = new PayReq();
-        req.appId = bean.getAppid();
-        req.partnerId = bean.getPartnerid();
-        req.prepayId = bean.getPrepayid();
-        req.packageValue = bean.getPackageValue();
-        req.nonceStr = bean.getNoncestr();
-        req.timeStamp = bean.getTimestamp();
-        req.sign = bean.getSign();
-        if (api.isWXAppInstalled()) {
-            isPaying = true;
-            api.sendReq(req);
-        } else {
-            showToast("未安装微信");
-            checkOrder();
-        }
-    }
-
     @Override
     protected void onResume() {
         super.onResume();
-        if (isPaying) {
-            isPaying = false;
-            checkOrder();
-        }
-    }
-
-    private void checkOrder() {
-        Map<String, Object> param = new HashMap<>();
-        param.put("orderId", payOrderId);
-        RetrofitManager.getInstance().checkOrder(getEnv().access_token, param)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<String>() {
-                    @Override
-                    public void accept(String str) throws Exception {
-                        Logger.d(str);
-                        // "1" is a paid order; anything else leaves it unpaid.
-                        if ("1".equals(str)) {
-                            showToast("支付成功");
-                            getData();
-                        } else {
-                            showToast("订单未支付");
-                        }
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        operateThrowable(throwable);
-                    }
-                });
+        wechatPay.onResume();
     }
 
     @Override

@@ -21,7 +21,6 @@ import com.rendaro.ginkgohome.api.RetrofitManager;
 import com.rendaro.ginkgohome.base.BaseActivity;
 import com.rendaro.ginkgohome.bean.FrequencyBean;
 import com.rendaro.ginkgohome.bean.PatientBean;
-import com.rendaro.ginkgohome.bean.PrePayBean;
 import com.rendaro.ginkgohome.bean.ServcieDetailBean;
 import com.rendaro.ginkgohome.databinding.ActivityServiceDetailBinding;
 import com.rendaro.ginkgohome.event.OrderStatusEvent;
@@ -31,17 +30,16 @@ import com.rendaro.ginkgohome.util.GridInset;
 import com.rendaro.ginkgohome.util.ImageLoader;
 import com.rendaro.ginkgohome.util.ParamUtil;
 import com.rendaro.ginkgohome.util.Snapshot;
+import com.rendaro.ginkgohome.base.WechatPay;
 import com.rendaro.ginkgohome.util.WechatUtil;
 import com.rendaro.ginkgohome.widget.flowlayout.TagFlowLayout;
 import com.rendaro.ginkgohome.widget.flowlayout.adapter.TagItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
-import com.orhanobut.logger.Logger;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -80,15 +78,21 @@ public class ServiceDetailActivity extends BaseActivity<ActivityServiceDetailBin
     // The order made for the current spec and person; a second press pays it again instead of
     // creating another one.
     private String orderId;
-    // Set while WeChat shows the payment, so onResume checks the order on the way back.
-    private boolean isPaying = false;
     private IWXAPI api;
+    private WechatPay wechatPay;
 
     @Override
     protected void initView() {
         EventBus.getDefault().register(this);
         api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID");
         api.registerApp("YOUR_WECHAT_APP_ID");
+        wechatPay = new WechatPay(activity, api, new Runnable() {
+            @Override
+            public void run() {
+                hideSku();
+                EventBus.getDefault().post(new OrderStatusEvent());
+            }
+        });
         binding.detail.leftImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -380,7 +384,7 @@ public class ServiceDetailActivity extends BaseActivity<ActivityServiceDetailBin
             return;
         }
         if (!TextUtils.isEmpty(orderId)) {
-            getPrePay();
+            wechatPay.pay(orderId);
             return;
         }
         showLoadingDialog();
@@ -407,7 +411,7 @@ public class ServiceDetailActivity extends BaseActivity<ActivityServiceDetailBin
                         dismissLoadingDialog();
                         orderId = str;
                         EventBus.getDefault().post(new OrderStatusEvent());
-                        getPrePay();
+                        wechatPay.pay(orderId);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -416,86 +420,12 @@ public class ServiceDetailActivity extends BaseActivity<ActivityServiceDetailBin
                         operateThrowable(throwable);
                     }
                 });
-    }
-
-    private void getPrePay() {
-        showLoadingDialog();
-        Map<String, String> param = ParamUtil.getEmptyParam();
-        param.put("orderId", orderId);
-        RetrofitManager.getInstance().getPrePayNo(getEnv().access_token, param)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<PrePayBean>() {
-                    @Override
-                    public void accept(PrePayBean bean) throws Exception {
-                        dismissLoadingDialog();
-                        toWechatPay(bean);
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        dismissLoadingDialog();
-                        operateThrowable(throwable);
-                    }
-                });
-    }
-
-    /**
-     * Hands the prepay order to WeChat; the order is checked when WeChat returns here. Without
-     * WeChat nothing can be paid, so the order is checked at once.
-     */
-    private void toWechatPay(PrePayBean bean) {
-        PayReq req = new PayReq();
-        req.appId = bean.getAppid();
-        req.partnerId = bean.getPartnerid();
-        req.prepayId = bean.getPrepayid();
-        req.packageValue = bean.getPackageValue();
-        req.nonceStr = bean.getNoncestr();
-        req.timeStamp = bean.getTimestamp();
-        req.sign = bean.getSign();
-        if (api.isWXAppInstalled()) {
-            isPaying = true;
-            api.sendReq(req);
-        } else {
-            showToast("未安装微信");
-            checkOrder();
-        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (isPaying) {
-            isPaying = false;
-            checkOrder();
-        }
-    }
-
-    private void checkOrder() {
-        Map<String, Object> param = new HashMap<>();
-        param.put("orderId", orderId);
-        RetrofitManager.getInstance().checkOrder(getEnv().access_token, param)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<String>() {
-                    @Override
-                    public void accept(String str) throws Exception {
-                        Logger.d(str);
-                        // "1" is a paid order; anything else leaves it unpaid in the order list.
-                        if ("1".equals(str)) {
-                            showToast("支付成功");
-                            hideSku();
-                            EventBus.getDefault().post(new OrderStatusEvent());
-                        } else {
-                            showToast("订单未支付");
-                        }
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        operateThrowable(throwable);
-                    }
-                });
+        wechatPay.onResume();
     }
 
     private void showShare() {
