@@ -2,7 +2,6 @@
 // conversation screens, as the app and its chat screen use it.
 package com.tencent.qcloud.tim.uikit.base;
 
-import android.view.View;
 import android.widget.ImageView;
 
 public interface ITitleBarLayout {
@@ -16,8 +15,4 @@ public interface ITitleBarLayout {
     void setTitle(String title, POSITION position);
 
     ImageView getRightIcon();
-
-    void setOnLeftClickListener(View.OnClickListener listener);
-
-    void setOnRightClickListener(View.OnClickListener listener);
 }
