@@ -3,7 +3,6 @@ package com.rendaro.ginkgohome;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -245,9 +244,9 @@ public class KeeperChatTest extends AppTestBase {
 
     private static void sendThroughInput(Activity chat, String text) {
         View root = chat.findViewById(R.id.chat_layout);
-        EditText input = (EditText) find(root, v -> v instanceof EditText);
+        EditText input = (EditText) Screens.find(root, v -> v instanceof EditText);
         input.setText(text);
-        find(root, v -> v instanceof Button && "发送".contentEquals(((Button) v).getText())).performClick();
+        Screens.find(root, v -> v instanceof Button && "发送".contentEquals(((Button) v).getText())).performClick();
         Screens.idle(50);
     }
 
@@ -296,7 +295,7 @@ public class KeeperChatTest extends AppTestBase {
     }
 
     private static RecyclerView findList(View root) {
-        return (RecyclerView) find(root, v -> v instanceof RecyclerView);
+        return (RecyclerView) Screens.find(root, v -> v instanceof RecyclerView);
     }
 
     private static String text(View parent, int id) {
@@ -304,22 +303,7 @@ public class KeeperChatTest extends AppTestBase {
     }
 
     private static View findText(View root, String text) {
-        return find(root, v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()));
-    }
-
-    private static View find(View root, java.util.function.Predicate<View> test) {
-        if (test.test(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Screens.find(root, v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()));
     }
 
     private static org.robolectric.shadows.ShadowActivity shadowOf(Activity activity) {

@@ -43,7 +43,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -158,7 +157,7 @@ public class ServedPersonsTest extends AppTestBase {
         ServicedPatientsActivity screen = start(ServicedPatientsActivity.class);
         RecyclerView list = screen.findViewById(R.id.serviced_patients_list);
 
-        find(item(list, 1, 2), v -> v.getParent() instanceof SwipeMenuView).performClick();
+        Screens.find(item(list, 1, 2), v -> v.getParent() instanceof SwipeMenuView).performClick();
 
         Screens.waitFor("deleted", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("张桂兰", text(item(list, 0, 1).findViewById(R.id.name)));
@@ -285,8 +284,8 @@ public class ServedPersonsTest extends AppTestBase {
         ViewGroup pager = calendar.getMonthViewPager();
         String number = String.valueOf(day.get(Calendar.DAY_OF_MONTH));
         Screens.waitFor("the day picked", () -> {
-            View page = find(pager, v -> v.getParent() == pager && v.getWidth() > 0 && v.getLeft() == pager.getScrollX());
-            View cell = page == null ? null : find(page, v -> v instanceof TextView && text(v).equals(number));
+            View page = Screens.find(pager, v -> v.getParent() == pager && v.getWidth() > 0 && v.getLeft() == pager.getScrollX());
+            View cell = page == null ? null : Screens.find(page, v -> v instanceof TextView && text(v).equals(number));
             if (cell != null) {
                 cell.performClick();
             }
@@ -295,25 +294,11 @@ public class ServedPersonsTest extends AppTestBase {
         });
     }
 
-    /** The first view under root (itself included) that matches. */
-    private static View find(View root, Predicate<View> match) {
-        if (match.test(root)) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View hit = find(((ViewGroup) root).getChildAt(i), match);
-            if (hit != null) {
-                return hit;
-            }
-        }
-        return null;
-    }
-
     /** The relationship tag with this name, once the tags have loaded. */
     private View tag(Activity edit, String name) {
         TagFlowLayout tags = edit.findViewById(R.id.tag_flow_layout);
         Screens.waitFor("relationship tags", () -> tags.getChildCount() == 5);
-        return find(tags, v -> v instanceof TextView && text(v).equals(name));
+        return Screens.find(tags, v -> v instanceof TextView && text(v).equals(name));
     }
 
     /** The row at position once the list holds count rows. */

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,7 +42,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -92,7 +90,7 @@ public class UserAreaTest extends AppTestBase {
         View dialog = dialog();
         clickText(dialog, "确定");
         assertEquals("请填入昵称", toast());
-        ((EditText) find(dialog, v -> v instanceof EditText)).setText("小银");
+        ((EditText) Screens.find(dialog, v -> v instanceof EditText)).setText("小银");
         clickText(dialog, "确定");
         info.findViewById(R.id.male).performClick();
 
@@ -283,25 +281,12 @@ public class UserAreaTest extends AppTestBase {
 
     /** Clicks the clickable view that shows the text (or holds the text view showing it). */
     private static void clickText(View root, String text) {
-        View view = find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+        View view = Screens.find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
         view.performClick();
         Screens.idle(50);
-    }
-
-    private static View find(View root, Predicate<View> match) {
-        if (match.test(root)) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), match);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Writes a small PNG image, as a gallery or uCrop leaves one. */
