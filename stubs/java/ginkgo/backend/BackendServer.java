@@ -56,7 +56,6 @@ public class BackendServer {
     private final JsonObject db;
     private final Map<String, String> smsCodes = new HashMap<>();     // phone|type -> code
     private final Map<String, String> tokens = new HashMap<>();       // access token -> username
-    private final Map<String, String> wxTokens = new HashMap<>();     // WeChat access token -> openid
     private final Map<String, String> youzanUsers = new HashMap<>();  // open_user_id -> cookie value
     private final Map<String, byte[]> files = new HashMap<>();
     private final Random random = new Random();
@@ -223,10 +222,7 @@ public class BackendServer {
 
         // home and catalogue
         open("caj-meilihua/NeiRong/nologin/getListNeiRong", r -> {
-            String now = now(), xl = r.s("neiRongXl");
-            List<JsonObject> list = where("news", n -> (xl.isEmpty() || xl.equals(str(n, "neiRongXl")))
-                    && (str(n, "kaiShiSj").isEmpty() || str(n, "kaiShiSj").compareTo(now) <= 0)
-                    && (str(n, "jieShuSj").isEmpty() || str(n, "jieShuSj").compareTo(now) >= 0));
+            List<JsonObject> list = where("news", n -> true);
             list.sort(Comparator.comparingInt(n -> n.get("shunXuHao").getAsInt()));
             return list;
         });
@@ -243,10 +239,7 @@ public class BackendServer {
             if (bytes == null) throw new Fail(404, "文件不存在");
             return new Reply(r.rest.endsWith(".png") ? "image/png" : "application/octet-stream", bytes);
         });
-        open(goods + "getListServiceCategory", r -> {
-            String id = r.s("id");
-            return where("categories", c -> id.isEmpty() || id.equals("0") || id.equals(str(c, "parentId")));
-        });
+        open(goods + "getListServiceCategory", r -> db.get("categories"));
         open(goods + "getGoodsListByCategory", r -> {
             String category = r.s("serviceCategory1");
             JsonObject city = null;
@@ -290,27 +283,26 @@ public class BackendServer {
             if (spec == null && g.getAsJsonArray("specList").size() > 0) throw fail("请选择规格");
             if (spec == null) spec = obj("guiGeMc", str(g, "name"), "salePrice", g.get("salePrice"), "times", 1);
             JsonObject p = ownPatient(r, r.need("consigneeId", "请选择服务对象"));
-            int count = Math.max(1, num(r.s("buyCount"), 1));
-            double money = spec.get("salePrice").getAsDouble() * count;
+            double money = spec.get("salePrice").getAsDouble();
             int id = nextId++;
             JsonObject o = obj("id", id, "billNo", new SimpleDateFormat("'YX'yyyyMMdd").format(new Date()) + id,
                     "userFlag", str(r.user, "username"), "username", str(r.user, "username"), "userPhone", str(r.user, "phone"),
                     "goodsId", g.get("id"), "sellerId", num(str(g, "sellerId"), 0), "xiangMuId", str(g, "xiangMuId"),
                     "payStatus", 0, "tabStatus", 0, "orderStatus", 1, "canOrder", false,
-                    "unusedCount", num(str(spec, "times"), 1) * count, "usedCount", 0, "orderMoney", money, "payMoney", 0.0,
-                    "expireTime", at(30 * 60 * 1000L), "serviceTime", "", "remark", r.s("remark"), "guanJiaId", "",
+                    "unusedCount", num(str(spec, "times"), 1), "usedCount", 0, "orderMoney", money, "payMoney", 0.0,
+                    "expireTime", at(30 * 60 * 1000L), "serviceTime", "", "remark", "", "guanJiaId", "",
                     "consigneeId", p.get("id"), "consignee", GSON.toJson(obj("name", str(p, "name"),
                             "address", str(p, "address"), "doorNum", str(p, "doorNum"), "phone", str(p, "phone"))),
                     "goodsOrderList", Collections.singletonList(obj("id", nextId++, "goodsId", g.get("id"),
                             "name", str(g, "name"), "categoryName", str(g, "categoryName"), "thumb", str(g, "url"),
-                            "createTime", now(), "salePrice", spec.get("salePrice"), "buyCount", count,
+                            "createTime", now(), "salePrice", spec.get("salePrice"), "buyCount", 1,
                             "specId", spec.get("id"), "goodsSpecAttr", GSON.toJson(obj("guiGeMc", str(spec, "guiGeMc"))))),
                     "fwInfo", new JsonArray(), "teamInfo", new JsonArray(), "appointments", new JsonArray(),
                     "logInfo", new JsonArray());
             orderLog(o, "订单已提交");
             db.getAsJsonArray("orders").add(o);
             log("order created " + id + " (" + str(o, "billNo") + ") for " + str(r.user, "username") + ": "
-                    + str(g, "name") + " " + str(spec, "guiGeMc") + " x" + count + " = " + money + ", served person " + str(p, "name"));
+                    + str(g, "name") + " " + str(spec, "guiGeMc") + " = " + money + ", served person " + str(p, "name"));
             return String.valueOf(id);
         });
         auth(order + "getUnifiedorder", r -> {
@@ -339,20 +331,6 @@ public class BackendServer {
             JsonObject o = ownOrder(r, r.need("orderId", "缺少订单编号"));
             return obj("orderInfo", orderInfo(o), "teamInfo", o.get("teamInfo"), "logInfo", o.get("logInfo"),
                     "fwInfo", o.get("fwInfo"));
-        });
-        open(order + "cancelUserOrder", r -> {   // no token on this call: the owner travels in the form
-            JsonObject o = find("orders", "id", r.need("orderId", "缺少订单编号"));
-            String owner = r.need("userFlag", "缺少用户信息");
-            if (o == null || !(owner.equals(str(o, "userFlag")) || owner.equals(str(o, "userPhone")))) throw fail("订单不存在");
-            if (num(str(o, "tabStatus"), 0) == 3) throw fail("订单已取消");
-            if (num(str(o, "payStatus"), 0) == 1) throw fail("已支付订单请联系客服取消");
-            o.addProperty("tabStatus", 3);
-            o.addProperty("orderStatus", 6);
-            o.addProperty("cancelTime", now());
-            o.addProperty("closeReason", r.s("reason"));
-            orderLog(o, "订单已取消");
-            log("order cancelled " + str(o, "id") + " by " + owner);
-            return true;
         });
         auth(service + "newServiceOrder", r -> {
             JsonObject o = ownOrder(r, r.need("orderId", "缺少订单编号"));
@@ -485,17 +463,9 @@ public class BackendServer {
             String code = r.s("code");
             if (code.isEmpty()) return obj("errcode", 40029, "errmsg", "invalid code");
             String token = "wxat_" + code + "_" + hex(4);
-            wxTokens.put(token, "wx_" + code);
             log("WeChat code " + code + " -> openid wx_" + code + ", unionid un_" + code);
             return obj("access_token", token, "expires_in", 7200, "refresh_token", "wxrt_" + code, "openid", "wx_" + code,
                     "scope", "snsapi_userinfo", "unionid", "un_" + code);
-        });
-        raw("userinfo", r -> {
-            String openid = wxTokens.get(r.s("access_token"));
-            if (openid == null || !openid.equals(r.s("openid"))) return obj("errcode", 40001, "errmsg", "invalid credential");
-            return obj("openid", openid, "nickname", "微信用户" + openid.substring(3), "sex", 1, "province", "北京",
-                    "city", "北京", "country", "中国", "headimgurl", "", "privilege", new JsonArray(),
-                    "unionid", "un_" + openid.substring(3));
         });
         raw("api/login/native/open/login-or-register.json", r -> {
             String user = r.s("open_user_id");

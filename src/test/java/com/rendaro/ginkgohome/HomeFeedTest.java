@@ -172,7 +172,7 @@ public class HomeFeedTest extends AppTestBase {
     }
 
     @Test
-    public void videoCardPlaysWhenCurrentAndStopsOnAnotherTab() {
+    public void videoCardPlaysWhenCurrentStopsOnAnotherTabAndPlaysAgainOnReturn() {
         HomeActivity home = start(HomeActivity.class);
         pager(home).setCurrentItem(3, false);
         Fragment video = card(home, 3);
@@ -182,6 +182,10 @@ public class HomeFeedTest extends AppTestBase {
 
         home.findViewById(R.id.service_tab).performClick();
         Screens.waitFor("the video to stop", () -> Jzvd.CURRENT_JZVD == null);
+
+        home.findViewById(R.id.home_tab).performClick();
+        Screens.waitFor("the video card again", () -> pager(home).getCurrentItem() == 3);
+        Screens.waitFor("the video to start again", () -> Jzvd.CURRENT_JZVD != null);
     }
 
     @Test

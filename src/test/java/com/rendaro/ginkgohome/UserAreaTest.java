@@ -227,19 +227,6 @@ public class UserAreaTest extends AppTestBase {
         assertEquals("被照护人：张桂兰", text(judge, R.id.cover_service));
     }
 
-    @Test
-    public void anUnpaidOrderCanBeCancelled() {
-        login();
-        OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra(OrderDetailActivity.ORDER_ID, "1002"));
-        Screens.waitFor("the unpaid order", () -> "待付款".equals(text(detail, R.id.status)));
-        detail.findViewById(R.id.close_img).performClick();
-        clickText(dialog(), "确定");
-
-        Screens.waitFor("the order to be cancelled", detail::isFinishing);
-        assertEquals("订单已取消", toast());
-        assertTrue(server.log().contains("order cancelled 1002 by " + PHONE));
-    }
-
     private HomeActivity mineTab() {
         HomeActivity home = start(HomeActivity.class);
         home.findViewById(R.id.mine_tab).performClick();

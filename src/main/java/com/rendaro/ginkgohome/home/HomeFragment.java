@@ -121,9 +121,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                             // Start on page 1, the first real card, then go back to the page
                             // selected before if it is still in range. Otherwise the index is
                             // reset.
+                            int selected = currentItemIndex;
                             binding.hPager.setCurrentItem(1, false);
-                            if (currentItemIndex != -1 && currentItemIndex < temp.size()) {
-                                binding.hPager.setCurrentItem(currentItemIndex);
+                            if (selected != -1 && selected < temp.size()) {
+                                binding.hPager.setCurrentItem(selected);
                             } else {
                                 currentItemIndex = -1;
                             }
@@ -178,9 +179,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             }.getType()));
 
             adapter.setData(homeCardBeanList);
+            int selected = currentItemIndex;
             binding.hPager.setCurrentItem(1, false);
-            if (currentItemIndex != -1 && currentItemIndex < homeCardBeanList.size()) {
-                binding.hPager.setCurrentItem(currentItemIndex);
+            if (selected != -1 && selected < homeCardBeanList.size()) {
+                binding.hPager.setCurrentItem(selected);
             } else {
                 currentItemIndex = -1;
             }
@@ -190,9 +192,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             List<NewsBean> homeCardBeanList = addData(gson.fromJson(local, new TypeToken<List<NewsBean>>() {
             }.getType()));
             adapter.setData(homeCardBeanList);
+            int selected = currentItemIndex;
             binding.hPager.setCurrentItem(1, false);
-            if (currentItemIndex != -1 && currentItemIndex < homeCardBeanList.size()) {
-                binding.hPager.setCurrentItem(currentItemIndex);
+            if (selected != -1 && selected < homeCardBeanList.size()) {
+                binding.hPager.setCurrentItem(selected);
             } else {
                 currentItemIndex = -1;
             }

@@ -15,8 +15,6 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
  * with this app's look and custom message cards. Groups also pass their title as "TITLE".
  */
 public class ChatActivity extends BaseActivity<ActivityChatBinding> {
-    public static final String CHAT_INFO = "chatInfo";
-    public static final String TITLE = "TITLE";
     private ChatLayout chatLayout;
     private ChatInfo chatInfo;
 
@@ -30,9 +28,9 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
 
     @Override
     protected void initData() {
-        chatInfo = (ChatInfo) getIntent().getSerializableExtra(CHAT_INFO);
+        chatInfo = (ChatInfo) getIntent().getSerializableExtra("chatInfo");
         chatLayout.setChatInfo(chatInfo);
-        String title = getIntent().getStringExtra(TITLE);
+        String title = getIntent().getStringExtra("TITLE");
         if (!TextUtils.isEmpty(title)) {
             chatLayout.getTitleBar().setTitle(title, ITitleBarLayout.POSITION.MIDDLE);
         }

@@ -41,8 +41,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
-import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -60,8 +58,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * One order, identified by the ORDER_ID extra: its state, goods, order information, assessment,
- * service team and service progress. An unpaid order can be paid (WeChat) or cancelled from the
- * bar's right image.
+ * service team and service progress. An unpaid order can be paid (WeChat).
  */
 public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding> {
     public static final String ORDER_ID = "ORDER_ID";
@@ -91,13 +88,6 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
             }
         });
         binding.topBar.setTitle("订单详情");
-        binding.topBar.getRightImg().setImageResource(R.drawable.f_icon_delete);
-        binding.topBar.getRightImg().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                showCancelDialog();
-            }
-        });
 
         nameAdapter = new OrderInfoNameAdapter(nameList);
         binding.orderInfo.listName.setLayoutManager(new LinearLayoutManager(activity));
@@ -309,7 +299,6 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
             binding.tvPayStatus.setText(info.getPayStatus() == 0 ? "未付款" : "实付款：￥" + money(info.getPayMoney()));
         }
         binding.toPay.setVisibility(unpaid ? View.VISIBLE : View.GONE);
-        binding.topBar.getRightImg().setVisibility(unpaid ? View.VISIBLE : View.GONE);
 
         Gson gson = new Gson();
         ProductItemBean goods = firstGoods();
@@ -408,54 +397,6 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoadingDialog();
                         serviceList.get(position).setOpen(false);
-                        operateThrowable(throwable);
-                    }
-                });
-    }
-
-    private void showCancelDialog() {
-        new QMUIDialog.MessageDialogBuilder(activity)
-                .setTitle("取消订单")
-                .setMessage("确定取消该订单吗？")
-                .addAction("再想想", new QMUIDialogAction.ActionListener() {
-                    @Override
-                    public void onClick(QMUIDialog dialog, int index) {
-                        dialog.dismiss();
-                    }
-                })
-                .addAction("确定", new QMUIDialogAction.ActionListener() {
-                    @Override
-                    public void onClick(QMUIDialog dialog, int index) {
-                        dialog.dismiss();
-                        cancelOrder();
-                    }
-                })
-                .create().show();
-    }
-
-    /**
-     * cancelOrder carries no token, so the order and its owner travel in the form.
-     */
-    private void cancelOrder() {
-        showLoadingDialog();
-        Map<String, String> param = ParamUtil.getEmptyParam();
-        param.put("orderId", orderId);
-        param.put("userFlag", getEnv().userName);
-        RetrofitManager.getInstance().cancelOrder(param)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<JsonElement>() {
-                    @Override
-                    public void accept(JsonElement jsonElement) throws Exception {
-                        dismissLoadingDialog();
-                        showToast("订单已取消");
-                        EventBus.getDefault().post(new OrderStatusEvent());
-                        finish();
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        dismissLoadingDialog();
                         operateThrowable(throwable);
                     }
                 });

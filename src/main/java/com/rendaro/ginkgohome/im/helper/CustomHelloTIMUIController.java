@@ -151,9 +151,8 @@ public class CustomHelloTIMUIController {
                 gotoDetail6.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // This intent sets no FLAG_ACTIVITY_NEW_TASK, unlike the other click
-                        // handlers that start from the same application context.
                         Intent intent = new Intent(GinkgoApp.getContext(), LogCheckActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("ID", data.id);
                         intent.putExtra("NAME", data.name);
                         GinkgoApp.getContext().startActivity(intent);

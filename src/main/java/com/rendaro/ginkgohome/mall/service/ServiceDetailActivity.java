@@ -303,7 +303,7 @@ public class ServiceDetailActivity extends BaseActivity<ActivityServiceDetailBin
         textView.setTextSize(12);
         textView.setTextColor(0xFFEF5C00);
         textView.setGravity(Gravity.CENTER);
-        textView.setBackgroundResource(R.drawable.f_bg_tag);
+        textView.setBackgroundResource(R.drawable.bg_tag);
         int padding = (int) (6 * getResources().getDisplayMetrics().density);
         textView.setPadding(padding, padding / 3, padding, padding / 3);
         return textView;
