@@ -184,7 +184,10 @@ public class HomeFeedTest extends AppTestBase {
         Screens.waitFor("the video to stop", () -> Jzvd.CURRENT_JZVD == null);
 
         home.findViewById(R.id.home_tab).performClick();
-        Screens.waitFor("the video card again", () -> pager(home).getCurrentItem() == 3);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        Screens.waitFor("the cards to reload", () -> !loading.isShowing());
+        assertEquals(3, pager(home).getCurrentItem());
         Screens.waitFor("the video to start again", () -> Jzvd.CURRENT_JZVD != null);
     }
 
