@@ -9,7 +9,6 @@ import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -23,7 +22,6 @@ import com.rendaro.ginkgohome.bean.GreetingCardBean;
 import com.rendaro.ginkgohome.common.HomeActivity;
 import com.rendaro.ginkgohome.home.ArticleFragment;
 import com.rendaro.ginkgohome.home.CalendarDetailActivity;
-import com.rendaro.ginkgohome.home.ChangeTxtActivity;
 import com.rendaro.ginkgohome.home.GreetingCardActivity;
 import com.rendaro.ginkgohome.home.HomeFragment;
 import com.rendaro.ginkgohome.home.TipsFragment;
@@ -46,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 
 import cn.jzvd.Jzvd;
@@ -223,21 +220,10 @@ public class HomeFeedTest extends AppTestBase {
     }
 
     @Test
-    public void greetingCardTakesNewTextAndACroppedPhotoAndIsSaved() throws Exception {
+    public void greetingCardTakesACroppedPhotoAndIsSaved() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         GreetingCardActivity card = start(GreetingCardActivity.class, templates());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        TextView title = card.findViewById(R.id.title);
-        assertEquals("新春快乐", title.getText().toString());
-
-        card.findViewById(R.id.tv_change_txt).performClick();
-        Activity change = Screens.next(card);
-        assertEquals(ChangeTxtActivity.class, change.getClass());
-        ((TextView) change.findViewById(R.id.title)).setText("中秋快乐");
-        change.findViewById(R.id.complete).performClick();
-        assertEquals("中秋快乐", title.getText().toString());
-
         card.findViewById(R.id.tv_change_pic).performClick();
         Screens.idle(100);
         clickText(ShadowDialog.getLatestDialog(), "选取照片");

@@ -11,29 +11,23 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.gson.Gson;
 import com.rendaro.ginkgohome.base.WebActivity;
-import com.rendaro.ginkgohome.bean.CityBean;
 import com.rendaro.ginkgohome.common.HomeActivity;
-import com.rendaro.ginkgohome.event.CityEvent;
 import com.rendaro.ginkgohome.event.VideoEvent;
+import com.rendaro.ginkgohome.mall.CityListActivity;
+import com.rendaro.ginkgohome.mall.MallFragment;
 import com.rendaro.ginkgohome.mall.YouzanActivity;
 import com.rendaro.ginkgohome.mall.service.ServiceDetailActivity;
-import com.rendaro.ginkgohome.mall.service.ServiceListFragment;
 import com.rendaro.ginkgohome.mall.service.ServicedPatientsActivity;
 import com.rendaro.ginkgohome.user.LoginActivity;
 import com.youzan.androidsdk.YouzanSDK;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,7 +53,7 @@ public class ServiceMallTest extends AppTestBase {
         home = controller.get();
         home.findViewById(R.id.service_tab).performClick();
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ServiceListFragment) {
+            if (f instanceof MallFragment) {
                 tab = f.getView();
             }
         }
@@ -137,19 +131,33 @@ public class ServiceMallTest extends AppTestBase {
     }
 
     @Test
-    public void aCityTheServerDoesNotServeBringsTheDialogAndTheServedCity() {
+    public void aChosenCityReloadsTheCatalogueAndTheLabelAnUnservedOneBringsTheDialog() {
         openServiceTab();
-        Cities cities = new Cities();
-        EventBus.getDefault().register(cities);
+        TextView city = tab.findViewById(R.id.city);
+        assertEquals("北京", city.getText().toString());
 
-        EventBus.getDefault().post(new Gson().fromJson("{\"name\":\"上海\",\"citycode\":\"310100\"}", CityBean.class));
+        chooseCity(city, R.id.city_list, 1);
+        Screens.waitFor("天津's services", () -> count(R.id.recycler_view_city) == 1);
+        assertEquals("上门助浴服务", rowText(R.id.recycler_view_city, 0));
+        assertEquals("天津", city.getText().toString());
 
+        chooseCity(tab.findViewById(R.id.img_city), R.id.city_all_list, 1);
         Screens.waitFor("dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("上海暂未开通服务。为您切换至北京。", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
-        assertEquals("北京", cities.names.get(cities.names.size() - 1));
+        assertEquals("成都暂未开通服务。为您切换至北京。", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        assertEquals("北京", city.getText().toString());
+        assertEquals(2, count(R.id.recycler_view_city));
         dialog.findViewById(R.id.btn).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    /** Opens the city list from the service tab and taps a city in one of its lists. */
+    private void chooseCity(View opener, int list, int position) {
+        opener.performClick();
+        Activity cities = Screens.next(home);
+        assertEquals(CityListActivity.class, cities.getClass());
+        item(cities.findViewById(list), position).performClick();
+        assertTrue(cities.isFinishing());
     }
 
     @Test
@@ -196,7 +204,7 @@ public class ServiceMallTest extends AppTestBase {
 
         Screens.waitFor("unpaid", () -> "订单未支付".equals(toast()));
         assertEquals(1, serverLines("order created"));
-        assertEquals(1, serverLines("4次套餐 x1 = 720.0, served person 张桂兰"));
+        assertEquals(1, serverLines("4次套餐 = 720.0, served person 张桂兰"));
     }
 
     @Test
@@ -238,14 +246,5 @@ public class ServiceMallTest extends AppTestBase {
         start(YouzanActivity.class);
         Screens.waitFor("signed in again", () -> YouzanSDK.getToken() != null);
         assertEquals(1, serverLines("login-or-register.json"));
-    }
-
-    public static class Cities {
-        final List<String> names = new ArrayList<>();
-
-        @Subscribe
-        public void on(CityEvent event) {
-            names.add(event.cityName);
-        }
     }
 }

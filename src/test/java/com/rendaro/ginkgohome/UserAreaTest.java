@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +22,8 @@ import com.rendaro.ginkgohome.common.CreateActivity;
 import com.rendaro.ginkgohome.common.HomeActivity;
 import com.rendaro.ginkgohome.common.JudgeActivity;
 import com.rendaro.ginkgohome.common.SettingActivity;
+import com.rendaro.ginkgohome.home.ChangeTxtActivity;
+import com.rendaro.ginkgohome.home.GreetingCardActivity;
 import com.rendaro.ginkgohome.user.LoginActivity;
 import com.rendaro.ginkgohome.user.MineFragment;
 import com.rendaro.ginkgohome.user.OrderDetailActivity;
@@ -42,6 +45,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -77,8 +81,28 @@ public class UserAreaTest extends AppTestBase {
         assertEquals("tel:400-000-0000", dial.getDataString());
         home.findViewById(R.id.about_us).performClick();
         assertEquals(WebActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void createLeadsToTheGreetingCardEditorWhoseCardIsSavedWithItsNewText() {
+        HomeActivity home = mineTab();
         home.findViewById(R.id.create).performClick();
-        assertEquals(CreateActivity.class, Screens.next(home).getClass());
+        CreateActivity create = (CreateActivity) Screens.next(home);
+        RecyclerView categories = create.findViewById(R.id.list_view);
+        assertEquals("生日贺卡", itemText(categories, 1, R.id.name));
+        holder(categories, 1).itemView.performClick();
+        GreetingCardActivity editor = (GreetingCardActivity) Screens.next(create);
+        assertEquals(2, ((RecyclerView) editor.findViewById(R.id.list_card)).getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("生日快乐", text(editor, R.id.title));
+
+        editor.findViewById(R.id.tv_change_txt).performClick();
+        ChangeTxtActivity change = (ChangeTxtActivity) Screens.next(editor);
+        ((EditText) change.findViewById(R.id.content)).setText("祝您生日快乐，身体健康");
+        change.findViewById(R.id.complete).performClick();
+        assertEquals("祝您生日快乐，身体健康", text(editor, R.id.content1));
+        editor.findViewById(R.id.tv_save).performClick();
+        assertEquals("贺卡已保存", toast());
     }
 
     @Test

@@ -13,8 +13,8 @@ import com.rendaro.ginkgohome.base.BaseActivity;
 import com.rendaro.ginkgohome.databinding.ActivityHomeBinding;
 import com.rendaro.ginkgohome.event.VideoEvent;
 import com.rendaro.ginkgohome.home.HomeFragment;
+import com.rendaro.ginkgohome.mall.MallFragment;
 import com.rendaro.ginkgohome.mall.YouzanActivity;
-import com.rendaro.ginkgohome.mall.service.ServiceListFragment;
 import com.rendaro.ginkgohome.user.MineFragment;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         // After recreation the fragment manager already holds the restored pages; the adapter
         // finds them by position, so the new instances below are then not used.
         fragments.add(new HomeFragment());
-        fragments.add(new ServiceListFragment());
+        fragments.add(new MallFragment());
         fragments.add(new MineFragment());
 
         binding.vpHomeContainer.setAdapter(new HomePageAdapter(getSupportFragmentManager(), fragments));
@@ -75,8 +75,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     /**
-     * Type 2 makes HomeFragment reload its cards; type 1 makes ServiceListFragment refresh its ads
-     * and, the first time, load its categories. Any other type (0 for the mine tab) makes
+     * Type 2 makes HomeFragment reload its cards; type 1 makes ServiceListFragment (MallFragment's
+     * page) refresh its ads and, the first time, load its categories. Any other type (0 for the mine tab) makes
      * HomeFragment stop its videos.
      */
     private void showTab(int tab) {
@@ -92,7 +92,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     /**
-     * Pages are served from the list in order: 0 HomeFragment, 1 ServiceListFragment,
+     * Pages are served from the list in order: 0 HomeFragment, 1 MallFragment,
      * 2 MineFragment.
      */
     class HomePageAdapter extends FragmentPagerAdapter {
