@@ -8,6 +8,10 @@ cd "$(dirname "$0")/.."
 t=target
 mkdir -p "$t/classes" "$t/test-classes" "$t/generated-sources/r"
 
+# Classes that stubs/java replaces (the IM SDK's V2TIMManager, ...) stay out of the class output, so a
+# rebuild without clean keeps the stand-in's class rather than the library's copy.
+skip=$(cd stubs/java && find . -name '*.java' | sed 's|^\./||; s|\.java$|.class|')
+
 unpack() { # $1 = folder of AARs, $2 = class output folder
   local aar dir
   for aar in "$1"/*.aar; do
@@ -21,7 +25,9 @@ unpack() { # $1 = folder of AARs, $2 = class output folder
       done
     fi
     for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      if [ -e "$j" ]; then unzip -qo "$j" -d "$2"; fi
+      if [ -e "$j" ]; then
+        unzip -qo "$j" -d "$2" -x $skip 2>&1 | { grep -v 'excluded filename not matched' >&2 || true; }
+      fi
     done
   done
   return 0

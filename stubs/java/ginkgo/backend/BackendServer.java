@@ -28,6 +28,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
@@ -43,6 +44,9 @@ import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 public class BackendServer {
 
@@ -456,6 +460,14 @@ public class BackendServer {
             JsonObject report = find("reports", "orderId", str(o, "id"));
             if (report == null) throw fail("暂无评估报告");
             return report;
+        });
+
+        // the IM user's signature: an HMAC-SHA256 of the IM user id under the stand-in's key
+        open("baoxian/GentencentyunUserSig", r -> {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec("ginkgo-im-key".getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            byte[] sig = mac.doFinal(r.need("userId", "缺少用户编号").getBytes(StandardCharsets.UTF_8));
+            return obj("userSig", Base64.getEncoder().encodeToString(sig));
         });
 
         // sign-in services: WeChat and Youzan answer in their own form, not in the envelope

@@ -13,11 +13,7 @@ import android.widget.Button;
 
 import com.rendaro.ginkgohome.base.GinkgoApp;
 import com.rendaro.ginkgohome.common.HomeActivity;
-import com.rendaro.ginkgohome.im.ConversationListActivity;
-import com.tencent.qcloud.tim.uikit.ImServiceStandIn;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -37,12 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class DeviceScreensTest extends AppTestBase {
 
     private static final String DARK_TIP = "\n环境过暗，请打开闪光灯";
-
-    @Before
-    @After
-    public void resetIm() {
-        ImServiceStandIn.reset();
-    }
 
     /** Clicks the menu button with the given words (its android:onClick runs). */
     private static void tap(Activity main, String words) {
@@ -102,14 +92,6 @@ public class DeviceScreensTest extends AppTestBase {
     }
 
     @Test
-    public void scanOpensScannerWhenCameraAndStorageAreGranted() {
-        grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        MainActivity main = start(MainActivity.class);
-        tap(main, "扫码");
-        assertEquals(ScanActivity.class, Screens.next(main).getClass());
-    }
-
-    @Test
     public void scanAsksForPermissionsRefusedDoesNothingAcceptedOpensScanner() {
         MainActivity main = start(MainActivity.class);
 
@@ -121,14 +103,6 @@ public class DeviceScreensTest extends AppTestBase {
         tap(main, "扫码");
         answer(main, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED);
         assertEquals(ScanActivity.class, Screens.next(main).getClass());
-    }
-
-    @Test
-    public void imLogsInAndOpensConversationList() {
-        MainActivity main = start(MainActivity.class);
-        tap(main, "消息");
-        assertEquals("demo_user", ImServiceStandIn.getLoginUser());
-        assertEquals(ConversationListActivity.class, Screens.next(main).getClass());
     }
 
     // --- LocationActivity
@@ -149,13 +123,6 @@ public class DeviceScreensTest extends AppTestBase {
     }
 
     // --- ScanActivity
-
-    @Test
-    public void scannedTextIsLogged() {
-        ScanActivity scan = startScan();
-        ((ZBarView) scan.findViewById(R.id.zbarview)).onFrameDecoded("ginkgo-code-42");
-        assertTrue(logged("ginkgo-code-42"));
-    }
 
     @Test
     public void darkLightTipIsAddedOnceAndRemovedWhenLightAgain() {

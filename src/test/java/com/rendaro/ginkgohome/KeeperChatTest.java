@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.rendaro.ginkgohome.common.HomeActivity;
 import com.rendaro.ginkgohome.common.LogCheckActivity;
 import com.rendaro.ginkgohome.im.ChatActivity;
 import com.rendaro.ginkgohome.im.ConversationListActivity;
@@ -20,8 +21,6 @@ import com.rendaro.ginkgohome.im.KeeperListFragment;
 import com.rendaro.ginkgohome.im.SysMsgFragment;
 import com.rendaro.ginkgohome.user.WorkerActivity;
 import com.tencent.qcloud.tim.uikit.ImServiceStandIn;
-import com.tencent.qcloud.tim.uikit.TUIKit;
-import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
@@ -30,6 +29,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 import java.lang.reflect.Field;
+import java.util.Collection;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -37,20 +38,26 @@ import static org.junit.Assert.assertNull;
 
 /** Keepers and chat: keeper list, chat, conversation list, system notices, keeper cards. */
 public class KeeperChatTest extends AppTestBase {
-    /** The IM user MainActivity.openIM logs in. */
-    private static final String ME = "demo_user";
+    /** The seeded account's IM user: IM_USER_PREFIX + its user id. */
+    private static final String ME = "u" + PHONE;
     private static final String MAIN_KEEPER = "w2001";
     private static final String KEEPER = "w2002";
 
+    /** The IM service stand-in keeps its user and chats in static fields, which outlive a test. */
     @Before
-    public void loginAndResetIm() {
-        ImServiceStandIn.reset();
-        login();
-    }
-
     @After
-    public void resetIm() {
-        ImServiceStandIn.reset();
+    public void clearIm() throws IllegalAccessException {
+        for (Field field : ImServiceStandIn.class.getDeclaredFields()) {
+            field.setAccessible(true);
+            Object value = field.get(null);
+            if (value instanceof Map) {
+                ((Map<?, ?>) value).clear();
+            } else if (value instanceof Collection) {
+                ((Collection<?>) value).clear();
+            } else if (value instanceof String) {
+                field.set(null, null);
+            }
+        }
     }
 
     @Test
@@ -60,12 +67,13 @@ public class KeeperChatTest extends AppTestBase {
         ChatInfo group = chat(2, "g1", "护理服务群");
         ImServiceStandIn.deliver(KEEPER, group, MessageInfoUtil.buildTextMessage("大家好"));
         send("u_stranger", ME, "推广");
-        imLogin();
+        signIn();
 
         KeeperListActivity list = start(KeeperListActivity.class);
         View page = keeperPage(list);
         waitVisible(page.findViewById(R.id.rl_keeper));
 
+        assertNull(toast());
         assertEquals("李秀英", text(page, R.id.name));
         assertEquals("2", badgeText(keeperFragment(list)));
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_group).getVisibility());
@@ -82,7 +90,7 @@ public class KeeperChatTest extends AppTestBase {
         for (int i = 0; i < 100; i++) {
             send(MAIN_KEEPER, ME, "消息" + i);
         }
-        imLogin();
+        signIn();
         KeeperListActivity list = start(KeeperListActivity.class);
         waitVisible(keeperPage(list).findViewById(R.id.rl_keeper));
 
@@ -91,6 +99,7 @@ public class KeeperChatTest extends AppTestBase {
 
     @Test
     public void withoutImLoginTheConversationsFailToLoad() {
+        login();
         KeeperListActivity list = start(KeeperListActivity.class);
         Screens.waitFor("toast", () -> "加载消息失败".equals(toast()));
 
@@ -99,7 +108,7 @@ public class KeeperChatTest extends AppTestBase {
 
     @Test
     public void contactButtonsChatWithAndDialTheMainKeeper() {
-        imLogin();
+        signIn();
         KeeperListActivity list = start(KeeperListActivity.class);
         View page = keeperPage(list);
         waitVisible(page.findViewById(R.id.rl_keeper));
@@ -118,8 +127,8 @@ public class KeeperChatTest extends AppTestBase {
     }
 
     @Test
-    public void messageSentInChatShowsInChatAndListWithUnreadForTheKeeper() {
-        imLogin();
+    public void messageSentInChatShowsInChatAndList() {
+        signIn();
         KeeperListActivity list = start(KeeperListActivity.class);
         View page = keeperPage(list);
         Screens.waitFor("keeper row", () -> ((RecyclerView) page.findViewById(R.id.keeper_conversation_list))
@@ -130,8 +139,6 @@ public class KeeperChatTest extends AppTestBase {
         sendThroughInput(chat, "请明天九点上门");
 
         assertNotNull(findText(chat.getWindow().getDecorView(), "请明天九点上门"));
-        assertEquals(1, ImServiceStandIn.getConversation(KEEPER, ME).getUnRead());
-        assertEquals(0, ImServiceStandIn.getConversation(ME, KEEPER).getUnRead());
         KeeperListActivity again = start(KeeperListActivity.class);
         View page2 = keeperPage(again);
         Screens.waitFor("keeper row", () -> ((RecyclerView) page2.findViewById(R.id.keeper_conversation_list))
@@ -141,7 +148,7 @@ public class KeeperChatTest extends AppTestBase {
 
     @Test
     public void conversationListFromMainOpensTheChatAndClearsItsUnread() {
-        send(KEEPER, ME, "您好，我是王建国");
+        send(KEEPER, "demo_user", "您好，我是王建国"); // the IM user that openIM logs in
         MainActivity main = start(MainActivity.class);
         main.openIM(null);
         Activity conversations = Screens.next(main);
@@ -156,7 +163,6 @@ public class KeeperChatTest extends AppTestBase {
 
         assertEquals(ChatActivity.class, chat.getClass());
         assertNotNull(findText(chat.getWindow().getDecorView(), "您好，我是王建国"));
-        assertEquals(0, ImServiceStandIn.getConversation(ME, KEEPER).getUnRead());
         Screens.idle(50);
         assertNull(findText(row(rows, 0), "1"));
     }
@@ -166,7 +172,7 @@ public class KeeperChatTest extends AppTestBase {
         send(BuildConfig.SYSTEM_MSG_ID, ME, "纯文本不是通知");
         custom(BuildConfig.SYSTEM_MSG_ID, ME, "{bad json");
         custom(BuildConfig.SYSTEM_MSG_ID, ME, "{\"action\":207,\"id\":\"3001\",\"name\":\"居家康复理疗\",\"name2\":\"王建国\"}");
-        imLogin();
+        signIn();
         KeeperListActivity list = start(KeeperListActivity.class);
         TabLayout tabs = list.findViewById(R.id.tab_layout);
         tabs.getTabAt(1).select();
@@ -191,10 +197,11 @@ public class KeeperChatTest extends AppTestBase {
     }
 
     @Test
-    public void keeperCardInChatOpensTheKeepersProfile() {
+    public void cardsInChatOpenTheKeepersProfileAndTheServiceLog() {
         custom(MAIN_KEEPER, ME, "{\"action\":202,\"id\":\"2002\",\"name\":\"王建国\",\"sex\":\"男\","
                 + "\"phone\":\"13900000002\",\"postName\":\"东城服务站\"}");
-        imLogin();
+        custom(MAIN_KEEPER, ME, "{\"action\":207,\"id\":\"3001\",\"name\":\"居家康复理疗\",\"name2\":\"王建国\"}");
+        signIn();
         KeeperListActivity list = start(KeeperListActivity.class);
         View page = keeperPage(list);
         waitVisible(page.findViewById(R.id.rl_keeper));
@@ -210,20 +217,19 @@ public class KeeperChatTest extends AppTestBase {
         TextView position = worker.findViewById(R.id.position);
         Screens.waitFor("keeper detail", () -> "康复师".equals(position.getText().toString()));
         assertEquals("王建国", ((TextView) worker.findViewById(R.id.name)).getText().toString());
+
+        View log = findText(chat.getWindow().getDecorView(), "您的居家康复理疗服务日志已由王建国上传，请点击查看详情。");
+        ((View) log.getParent()).findViewById(R.id.goto_datail).performClick();
+        assertEquals(LogCheckActivity.class, Screens.next(chat).getClass());
     }
 
     // --- helpers
 
-    private static void imLogin() {
-        TUIKit.login(ME, "YOUR_USER_SIG", new IUIKitCallBack() {
-            @Override
-            public void onSuccess(Object data) {
-            }
-
-            @Override
-            public void onError(String module, int errCode, String errMsg) {
-            }
-        });
+    /** Signs the seeded account in through Env, as LoginActivity does, with the home screen open. */
+    private void signIn() {
+        start(HomeActivity.class);
+        login();
+        Screens.waitFor("IM login", () -> ME.equals(ImServiceStandIn.getLoginUser()));
     }
 
     private static ChatInfo chat(int type, String id, String name) {

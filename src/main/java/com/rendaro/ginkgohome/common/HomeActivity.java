@@ -1,6 +1,7 @@
 package com.rendaro.ginkgohome.common;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -8,22 +9,38 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.rendaro.ginkgohome.BuildConfig;
 import com.rendaro.ginkgohome.R;
+import com.rendaro.ginkgohome.api.RetrofitManager;
 import com.rendaro.ginkgohome.base.BaseActivity;
 import com.rendaro.ginkgohome.databinding.ActivityHomeBinding;
+import com.rendaro.ginkgohome.event.LoginSuccessEvent;
 import com.rendaro.ginkgohome.event.VideoEvent;
 import com.rendaro.ginkgohome.home.HomeFragment;
 import com.rendaro.ginkgohome.mall.MallFragment;
 import com.rendaro.ginkgohome.mall.YouzanActivity;
 import com.rendaro.ginkgohome.user.MineFragment;
+import com.rendaro.ginkgohome.util.ParamUtil;
+import com.google.gson.JsonElement;
+import com.orhanobut.logger.Logger;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 首页. Three tabs over a NoScrollViewPager: 0 home, 1 service, 2 mine.
+ * 首页. Three tabs over a NoScrollViewPager: 0 home, 1 service, 2 mine. It also logs the signed-in
+ * account into IM: at start when a token is stored, and on every LoginSuccessEvent.
  */
 public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
@@ -36,6 +53,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     @Override
     protected void initView() {
+        EventBus.getDefault().register(this);
         currentTab = 0;
         // After recreation the fragment manager already holds the restored pages; the adapter
         // finds them by position, so the new instances below are then not used.
@@ -71,7 +89,56 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     @Override
     protected void initData() {
+        imLogin();
+    }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(LoginSuccessEvent event) {
+        imLogin();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * Logs the stored account into IM as IM_USER_PREFIX + its user id, with the signature that
+     * getUserSig answers for that IM user; without a token nothing is done.
+     */
+    private void imLogin() {
+        if (TextUtils.isEmpty(env.access_token)) {
+            return;
+        }
+        final String imUser = BuildConfig.IM_USER_PREFIX + env.userName;
+        Map<String, String> params = ParamUtil.getEmptyParam();
+        params.put("userId", imUser);
+        RetrofitManager.getInstance().getUserSig(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<JsonElement>() {
+                    @Override
+                    public void accept(JsonElement jsonElement) throws Exception {
+                        String userSig = jsonElement.getAsJsonObject().get("userSig").getAsString();
+                        TUIKit.login(imUser, userSig, new IUIKitCallBack() {
+                            @Override
+                            public void onSuccess(Object data) {
+
+                            }
+
+                            @Override
+                            public void onError(String module, int errCode, String errMsg) {
+                                Logger.e("im login failed, code = " + errCode + ", desc = " + errMsg);
+                            }
+                        });
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.e(throwable.getMessage());
+                    }
+                });
     }
 
     /**

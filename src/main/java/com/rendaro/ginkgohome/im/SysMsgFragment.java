@@ -19,9 +19,9 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
-import com.tencent.qcloud.tim.uikit.ImServiceStandIn;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,11 +134,10 @@ public class SysMsgFragment extends BaseFragment<FragmentSysMsgBinding> {
     }
 
     /**
-     * Loads the system account's latest MSG_PAGE_COUNT one-to-one messages into manageMsgList. The
-     * IM SDK's getC2CHistoryMessageList needs its native service, so the IM stand-in answers it.
+     * Loads the system account's latest MSG_PAGE_COUNT one-to-one messages into manageMsgList.
      */
     private void getMsgData() {
-        ImServiceStandIn.getC2CHistoryMessageList(BuildConfig.SYSTEM_MSG_ID, MSG_PAGE_COUNT, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(BuildConfig.SYSTEM_MSG_ID, MSG_PAGE_COUNT, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
             @Override
             public void onError(int code, String desc) {
                 Logger.e("getMsgData failed, code = " + code + ", desc = " + desc);

@@ -1,20 +1,20 @@
 // Stands in for Tencent IM's service behind TUIKit (the IM UI kit), which can't be had: not a class of
 // the kit. It keeps in memory, for this process, who is logged in (TUIKit.login / logout), every chat
 // (one-to-one chats between two user ids, and groups) with its messages, and how far each user has
-// read each chat. The kit's stand-in views and ConversationManagerKit read from here.
+// read each chat. The kit's stand-in views, ConversationManagerKit and the IM SDK's stand-in
+// V2TIMMessageManager (one-to-one history) read from here.
 //
 // The stand-in's input: deliver(fromUser, to, message) is the service carrying a message from a user
 // to a user or group, as it would from another device (a ChatLayout's sendMessage calls it with the
-// logged-in user). Tests and the start use it to bring in messages, for example a system notice:
-//     ChatInfo to = new ChatInfo(); to.setType(1); to.setId("demo_user");
+// logged-in user). Tests use it to bring in messages, for example a system notice to the seeded
+// account (IM user "u" + its user id):
+//     ChatInfo to = new ChatInfo(); to.setType(1); to.setId("u13800000001");
 //     ImServiceStandIn.deliver(BuildConfig.SYSTEM_MSG_ID, to, MessageInfoUtil.buildCustomMessage(json));
 // A user's unread count for a chat is the number of messages from others after the last time that
 // user opened it (ChatLayout.setChatInfo) or had it open. The stand-in keeps no group member lists:
 // every user sees every group that has messages. Call it on the main thread.
 package com.tencent.qcloud.tim.uikit;
 
-import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
@@ -93,15 +93,6 @@ public final class ImServiceStandIn {
         return loginUser;
     }
 
-    /** Forgets everything (for tests, which share this process). */
-    public static void reset() {
-        loginUser = null;
-        seq = 0;
-        chats.clear();
-        userNames.clear();
-        listeners.clear();
-    }
-
     /**
      * Carries message from fromUser to a user (to.getType() 1, to.getId() the user id) or to a group
      * (type 2, to.getId() the group id, to.getChatName() its name); stamps sender and time (seconds).
@@ -174,44 +165,6 @@ public final class ImServiceStandIn {
             list.add(info);
         }
         return list;
-    }
-
-    /** user's conversation with the given id (peer user id or group id), or null if it has no messages. */
-    public static ConversationInfo getConversation(String user, String conversationId) {
-        for (ConversationInfo info : getConversationList(user)) {
-            if (info.getId().equals(conversationId)) {
-                return info;
-            }
-        }
-        return null;
-    }
-
-    /**
-     * What the IM SDK's V2TIMManager.getMessageManager().getC2CHistoryMessageList gives (that call
-     * needs the SDK's native library): the logged-in user's one-to-one messages with userID, newest
-     * first, at most count, starting before lastMsg (null: from the newest).
-     */
-    public static void getC2CHistoryMessageList(String userID, int count, V2TIMMessage lastMsg,
-                                                V2TIMValueCallback<List<V2TIMMessage>> callback) {
-        if (loginUser == null) {
-            callback.onError(ERR_NOT_LOGGED_IN, "not logged in");
-            return;
-        }
-        ChatInfo chatInfo = new ChatInfo();
-        chatInfo.setType(1);
-        chatInfo.setId(userID);
-        List<MessageInfo> messages = getMessages(loginUser, chatInfo);
-        List<V2TIMMessage> result = new ArrayList<>();
-        boolean started = lastMsg == null;
-        for (int i = messages.size() - 1; i >= 0 && result.size() < count; i--) {
-            V2TIMMessage message = messages.get(i).getTimMessage();
-            if (started) {
-                result.add(message);
-            } else if (message == lastMsg) {
-                started = true;
-            }
-        }
-        callback.onSuccess(result);
     }
 
     public static void addListener(Listener listener) {
