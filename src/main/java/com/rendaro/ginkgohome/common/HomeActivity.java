@@ -160,12 +160,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     /**
      * Pages are served from the list in order: 0 HomeFragment, 1 MallFragment,
-     * 2 MineFragment.
+     * 2 MineFragment. MallFragment serves its one page with it too.
      */
-    class HomePageAdapter extends FragmentPagerAdapter {
+    public static class HomePageAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments;
 
-        HomePageAdapter(FragmentManager fm, List<Fragment> fragments) {
+        public HomePageAdapter(FragmentManager fm, List<Fragment> fragments) {
             super(fm);
             this.fragments = fragments;
         }

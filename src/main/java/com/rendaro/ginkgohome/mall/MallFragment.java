@@ -5,16 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.rendaro.ginkgohome.base.BaseFragment;
+import com.rendaro.ginkgohome.common.HomeActivity;
 import com.rendaro.ginkgohome.databinding.FragmentMallBinding;
 import com.rendaro.ginkgohome.event.CityEvent;
 import com.rendaro.ginkgohome.mall.service.ServiceListFragment;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -39,7 +37,7 @@ public class MallFragment extends BaseFragment<FragmentMallBinding> {
         // After recreation the child fragment manager already holds the restored page; the adapter
         // finds it by position, so the new instance below is then not used.
         fragments.add(new ServiceListFragment());
-        binding.mainPager.setAdapter(new MallPageAdapter(getChildFragmentManager(), fragments));
+        binding.mainPager.setAdapter(new HomeActivity.HomePageAdapter(getChildFragmentManager(), fragments));
 
         View.OnClickListener openCityList = new View.OnClickListener() {
             @Override
@@ -68,24 +66,5 @@ public class MallFragment extends BaseFragment<FragmentMallBinding> {
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
-    }
-
-    class MallPageAdapter extends FragmentPagerAdapter {
-        private List<Fragment> fragments;
-
-        MallPageAdapter(FragmentManager fm, List<Fragment> fragments) {
-            super(fm);
-            this.fragments = fragments;
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            return fragments.get(position);
-        }
-
-        @Override
-        public int getCount() {
-            return fragments.size();
-        }
     }
 }
