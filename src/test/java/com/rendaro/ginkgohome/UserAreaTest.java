@@ -84,6 +84,13 @@ public class UserAreaTest extends AppTestBase {
     }
 
     @Test
+    public void myCreationsOpensTheCreateScreen() {
+        HomeActivity home = mineTab();
+        home.findViewById(R.id.my_create).performClick();
+        assertEquals(CreateActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void createLeadsToTheGreetingCardEditorWhoseCardIsSavedWithItsNewText() {
         HomeActivity home = mineTab();
         home.findViewById(R.id.create).performClick();

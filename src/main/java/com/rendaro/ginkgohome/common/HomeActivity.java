@@ -14,6 +14,7 @@ import com.rendaro.ginkgohome.R;
 import com.rendaro.ginkgohome.api.RetrofitManager;
 import com.rendaro.ginkgohome.base.BaseActivity;
 import com.rendaro.ginkgohome.databinding.ActivityHomeBinding;
+import com.rendaro.ginkgohome.event.GotoCreateEvent;
 import com.rendaro.ginkgohome.event.LoginSuccessEvent;
 import com.rendaro.ginkgohome.event.VideoEvent;
 import com.rendaro.ginkgohome.home.HomeFragment;
@@ -95,6 +96,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LoginSuccessEvent event) {
         imLogin();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(GotoCreateEvent event) {
+        startActivity(new Intent(activity, CreateActivity.class));
     }
 
     @Override
