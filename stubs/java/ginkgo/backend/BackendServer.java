@@ -275,7 +275,7 @@ public class BackendServer {
             JsonArray list = new JsonArray();
             for (int week = 1; week <= 7; week++) {
                 boolean open = seller.getAsJsonArray("weekdays").contains(GSON.toJsonTree(week));
-                list.add(obj("week", week, "serviceTimeList", open ? seller.get("times") : new JsonArray()));
+                list.add(obj("week", week, "serviceTimeList", open ? seller.get("times") : null));
             }
             return list;
         });

@@ -36,7 +36,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     public void openIM(View view) {
 
-        // A failed login is ignored, so the conversation list simply does not open.
+        // A failed login is shown, and the conversation list does not open.
         TUIKit.login("demo_user", "YOUR_USER_SIG",
 
                 new IUIKitCallBack() {
@@ -47,6 +47,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
                     @Override
                     public void onError(String module, int errCode, String errMsg) {
+                        showToast(errMsg);
                     }
                 });
     }

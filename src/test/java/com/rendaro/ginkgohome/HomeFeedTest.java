@@ -10,7 +10,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,6 +22,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.rendaro.ginkgohome.base.WebActivity;
 import com.rendaro.ginkgohome.bean.GreetingCardBean;
 import com.rendaro.ginkgohome.common.HomeActivity;
+import com.rendaro.ginkgohome.event.HomeCardPositionEvent;
+import com.rendaro.ginkgohome.event.VideoEvent;
 import com.rendaro.ginkgohome.home.ArticleFragment;
 import com.rendaro.ginkgohome.home.CalendarDetailActivity;
 import com.rendaro.ginkgohome.home.GreetingCardActivity;
@@ -28,11 +32,13 @@ import com.rendaro.ginkgohome.home.TipsFragment;
 import com.rendaro.ginkgohome.home.VideoFragment;
 import com.rendaro.ginkgohome.mall.OnlineSucActivity;
 import com.rendaro.ginkgohome.util.JavaScriptInterface;
+import com.sun.net.httpserver.HttpServer;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.yalantis.ucrop.UCrop;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,10 +49,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import cn.jzvd.Jzvd;
+import ginkgo.backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -107,6 +118,44 @@ public class HomeFeedTest extends AppTestBase {
     }
 
     @Test
+    public void aServerWithoutShowableCardsLeavesTheSavedOnes() throws IOException {
+        env().updateNewsData("[{\"neiRongXl\":4,\"neiRongTxt\":\"上次的卡片\"}]");
+        HttpServer ads = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        ads.createContext("/", exchange -> {
+            byte[] body = "{\"returnCode\":200,\"returnData\":[{\"neiRongXl\":9}]}".getBytes(StandardCharsets.UTF_8);
+            boolean cards = exchange.getRequestURI().getPath().endsWith("getListNeiRong");
+            exchange.sendResponseHeaders(cards ? 200 : 404, cards ? body.length : -1);
+            if (cards) {
+                exchange.getResponseBody().write(body);
+            }
+            exchange.close();
+        });
+        ads.start();
+        try {
+            System.setProperty("ginkgo.base.url", "http://127.0.0.1:" + ads.getAddress().getPort() + "/");
+            HomeActivity home = start(HomeActivity.class);
+            assertEquals("上次的卡片", text(card(home, 1), R.id.title));
+            assertTrue(env().newsData.contains("上次的卡片"));
+        } finally {
+            ads.stop(0);
+        }
+    }
+
+    @Test
+    public void newCardsRedrawThePagesThatChanged() {
+        env().updateNewsData("[{\"neiRongXl\":4,\"neiRongTxt\":\"上次的卡片\"}]");
+        server.stop();
+        HomeActivity home = start(HomeActivity.class);
+        assertEquals("上次的卡片", text(card(home, 1), R.id.title));
+
+        server = BackendServer.start(0);
+        System.setProperty("ginkgo.base.url", server.baseUrl());
+        EventBus.getDefault().post(new VideoEvent(2));
+        Screens.waitFor("the server's cards", () -> pager(home).getAdapter().getItemCount() == 6);
+        assertEquals("早睡早起，适量运动，饮食清淡，注意保暖。", text(card(home, 1), R.id.title));
+    }
+
+    @Test
     public void tappingAnArticleOpensItsPage() {
         HomeActivity home = start(HomeActivity.class);
         pager(home).setCurrentItem(2, false);
@@ -139,6 +188,22 @@ public class HomeFeedTest extends AppTestBase {
         assertEquals(OnlineSucActivity.class, suc.getClass());
         assertEquals("O100", suc.getIntent().getStringExtra(OnlineSucActivity.ORDER_ID));
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void linksToOtherSitesLeaveThePageForTheBrowser() {
+        WebActivity web = start(WebActivity.class, new Intent().putExtra(WebActivity.DATA, server.baseUrl() + "news/n2.html"));
+        WebView page = web.findViewById(R.id.web_view);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
+
+        client.shouldOverrideUrlLoading(page, server.baseUrl() + "news/n1.html");
+        assertEquals(server.baseUrl() + "news/n1.html", shadowOf(page).getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(page, "https://portal.example/other.html");
+        assertEquals(server.baseUrl() + "news/n1.html", shadowOf(page).getLastLoadedUrl());
+        Intent browser = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://portal.example/other.html", browser.getDataString());
     }
 
     @Test
@@ -189,6 +254,22 @@ public class HomeFeedTest extends AppTestBase {
     }
 
     @Test
+    public void anotherVideoCardLeavesTheShownCardPlaying() {
+        env().updateNewsData("[{\"xuHao\":\"v1\",\"neiRongXl\":5,\"wenJianUrl\":\"https://portal.example/v1.mp4\"},"
+                + "{\"xuHao\":\"v2\",\"neiRongXl\":5,\"wenJianUrl\":\"https://portal.example/v2.mp4\"}]");
+        server.stop();
+        HomeActivity home = start(HomeActivity.class);
+        pager(home).setCurrentItem(2, false);
+        card(home, 2);
+        pager(home).setCurrentItem(1, false);
+        Jzvd player = card(home, 1).getView().findViewById(R.id.video_player);
+        Screens.waitFor("the shown card's video", () -> Jzvd.CURRENT_JZVD == player);
+
+        EventBus.getDefault().post(new HomeCardPositionEvent(1));
+        assertEquals(player, Jzvd.CURRENT_JZVD);
+    }
+
+    @Test
     public void sharingATipsCardSendsItsPictureToWechat() throws Exception {
         installWechat();
         login();
@@ -221,8 +302,7 @@ public class HomeFeedTest extends AppTestBase {
 
     @Test
     public void greetingCardTakesACroppedPhotoAndIsSaved() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         GreetingCardActivity card = start(GreetingCardActivity.class, templates());
         card.findViewById(R.id.tv_change_pic).performClick();
         Screens.idle(100);
@@ -280,7 +360,7 @@ public class HomeFeedTest extends AppTestBase {
         Screens.waitFor("card " + position, () -> {
             for (Fragment f : home.getSupportFragmentManager().getFragments()) {
                 if (f instanceof HomeFragment) {
-                    card[0] = f.getChildFragmentManager().findFragmentByTag("f" + position);
+                    card[0] = f.getChildFragmentManager().findFragmentByTag("f" + pager(home).getAdapter().getItemId(position));
                 }
             }
             return card[0] != null && card[0].getView() != null && card[0].isResumed();

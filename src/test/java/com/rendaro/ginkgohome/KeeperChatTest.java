@@ -223,6 +223,19 @@ public class KeeperChatTest extends AppTestBase {
         assertEquals(LogCheckActivity.class, Screens.next(chat).getClass());
     }
 
+    @Test
+    public void aCustomMessageWithoutBusinessIdIsLeftUndrawn() {
+        custom(MAIN_KEEPER, ME, "{\"businessID\":null,\"action\":202,\"name\":\"王建国\"}");
+        signIn();
+        KeeperListActivity list = start(KeeperListActivity.class);
+        View page = keeperPage(list);
+        waitVisible(page.findViewById(R.id.rl_keeper));
+        page.findViewById(R.id.tv_im_contact).performClick();
+        Activity chat = Screens.next(list);
+
+        assertNull(findText(chat.getWindow().getDecorView(), "管家姓名：王建国"));
+    }
+
     // --- helpers
 
     /** Signs the seeded account in through Env, as LoginActivity does, with the home screen open. */

@@ -6,6 +6,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
@@ -75,6 +80,18 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /** The row of the adapter's first item, then bound to its second item, as a recycled row is. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static View bindTwice(Activity screen, BaseQuickAdapter adapter) {
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setAdapter(adapter);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        return row.itemView;
     }
 
     private static void sleep() {

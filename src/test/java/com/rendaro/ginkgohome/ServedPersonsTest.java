@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -201,9 +203,32 @@ public class ServedPersonsTest extends AppTestBase {
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue(consent.isShowing());
         consent.findViewById(R.id.agree).performClick();
-        assertEquals(PositionSelectActivity.class, Screens.next(second).getClass());
-        assertTrue(second.isFinishing());
+        Activity map = Screens.next(second);
+        assertEquals(PositionSelectActivity.class, map.getClass());
+        assertFalse(second.isFinishing());
         assertEquals("has", env().hasAgree);
+        item(map.findViewById(R.id.list_position), 0, 1).performClick();
+        assertEquals("北京市东城区和平里东街11号", text(second.findViewById(R.id.tv_serviced_site)));
+    }
+
+    @Test
+    public void placeListFollowsALateFixAndTheMarkerWaitsForAChosenPlace() {
+        LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        Location fix = locations.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null);
+        PositionSelectActivity map = start(PositionSelectActivity.class, new Intent().putExtra("FROM", "service"));
+        RecyclerView places = map.findViewById(R.id.list_position);
+        item(places, 0, 1);
+
+        View mapView = map.findViewById(R.id.map_view);
+        tap(mapView, mapView.getWidth() / 2f, mapView.getHeight() / 2f - 2);
+        assertFalse(map.isFinishing());
+
+        shadowOf(StandInServices.geocoder()).setFromLocation(Arrays.asList(address("北京市东城区安定门外大街1号")));
+        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+        map.mLocationClient.start();
+        Screens.waitFor("the places around the fix",
+                () -> "北京市东城区安定门外大街1号".equals(text(item(places, 0, 1).findViewById(R.id.name))));
     }
 
     @Test
@@ -238,7 +263,12 @@ public class ServedPersonsTest extends AppTestBase {
     }
 
     @Test
-    public void appointmentNeedsASpecAndATimeAndSundayHasNoSlots() {
+    public void appointmentNeedsAnOrderASpecAndATimeAndSundayHasNoSlots() {
+        AddAppointActivity unknown = start(AddAppointActivity.class, new Intent().putExtra(AddAppointActivity.DATA_INFO, "9999"));
+        Screens.waitFor("the refusal", () -> "订单不存在".equals(toast()));
+        click(unknown, R.id.btn_enter);
+        assertFalse(unknown.isFinishing());
+
         AddAppointActivity appoint = openAppointment();
         click(appoint, R.id.btn_enter);
         assertEquals("请选择规格", toast());
@@ -306,6 +336,12 @@ public class ServedPersonsTest extends AppTestBase {
         Screens.waitFor(count + " rows", () -> list.getAdapter().getItemCount() == count
                 && list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static void click(Activity screen, int id) {

@@ -11,7 +11,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.Gson;
+import com.rendaro.ginkgohome.adapter.ServiceAdapter;
 import com.rendaro.ginkgohome.base.WebActivity;
+import com.rendaro.ginkgohome.bean.ServiceBean;
 import com.rendaro.ginkgohome.common.HomeActivity;
 import com.rendaro.ginkgohome.event.VideoEvent;
 import com.rendaro.ginkgohome.mall.CityListActivity;
@@ -28,6 +31,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -114,6 +119,14 @@ public class ServiceMallTest extends AppTestBase {
 
         Screens.waitFor("reload", () -> count(R.id.recycler_view_city) == 1);
         assertEquals("居家康复理疗", rowText(R.id.recycler_view_city, 0));
+    }
+
+    @Test
+    public void aRecycledServiceRowWithoutAPriceShowsNone() {
+        View row = Screens.bindTwice(start(CityListActivity.class), new ServiceAdapter(Arrays.asList(
+                new Gson().fromJson("{\"name\":\"上门基础护理\",\"salePrice\":\"199\"}", ServiceBean.class),
+                new Gson().fromJson("{\"name\":\"居家康复理疗\"}", ServiceBean.class))));
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
     }
 
     @Test

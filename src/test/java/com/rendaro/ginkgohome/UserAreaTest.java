@@ -15,7 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.rendaro.ginkgohome.adapter.OrderAdapter;
+import com.rendaro.ginkgohome.adapter.ServicingAdapter;
 import com.rendaro.ginkgohome.base.WebActivity;
+import com.rendaro.ginkgohome.bean.OrderItemBean;
+import com.rendaro.ginkgohome.bean.ServiceInfoBean;
+import com.rendaro.ginkgohome.bean.YouzanBean;
 import com.rendaro.ginkgohome.bean.WxUserBean;
 import com.rendaro.ginkgohome.common.AuthorityActivity;
 import com.rendaro.ginkgohome.common.CreateActivity;
@@ -46,6 +51,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -81,6 +87,8 @@ public class UserAreaTest extends AppTestBase {
         assertEquals("tel:400-000-0000", dial.getDataString());
         home.findViewById(R.id.about_us).performClick();
         assertEquals(WebActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.my_diagnosis).performClick();
+        assertTrue(shadowOf(home).getNextStartedActivity().getStringExtra(WebActivity.DATA).startsWith("https://"));
     }
 
     @Test
@@ -150,8 +158,7 @@ public class UserAreaTest extends AppTestBase {
     @Test
     public void avatarPickedAndCroppedIsUploaded() throws IOException {
         login();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         UserInfoActivity info = start(UserInfoActivity.class);
         ShadowActivity shadow = shadowOf(info);
         info.findViewById(R.id.ll_head).performClick();
@@ -178,6 +185,7 @@ public class UserAreaTest extends AppTestBase {
     public void logoutClearsTheUserAndTheMineTab() {
         HomeActivity home = mineTab();
         login();
+        env().keepYouzanCookie(new Gson().fromJson("{\"cookie_key\":\"shop\",\"cookie_value\":\"c1\"}", YouzanBean.DataDTO.class));
         UserInfoActivity info = start(UserInfoActivity.class);
         info.findViewById(R.id.logout).performClick();
 
@@ -185,6 +193,7 @@ public class UserAreaTest extends AppTestBase {
         assertEquals("当前未登录", text(home, R.id.name));
         clearEnv();
         assertNull(env().access_token);
+        assertNull(env().cookie_value);
     }
 
     @Test
@@ -238,6 +247,22 @@ public class UserAreaTest extends AppTestBase {
         tabs.getTabAt(3).select();
         Screens.waitFor("the complete orders", () -> orders.getAdapter().getItemCount() == 1);
         assertEquals("已完成", itemText(orders, 0, R.id.status));
+    }
+
+    @Test
+    public void aRecycledOrderRowShowsNothingOfTheOrderBefore() {
+        Gson gson = new Gson();
+        SettingActivity screen = start(SettingActivity.class);
+        View order = Screens.bindTwice(screen, new OrderAdapter(Arrays.asList(gson.fromJson("{\"consignee\":\"{}\",\"goodsOrderList\":"
+                + "[{\"categoryName\":\"康复护理\",\"name\":\"居家康复理疗\"}]}", OrderItemBean.class), new OrderItemBean())));
+        assertEquals("", ((TextView) order.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("", ((TextView) order.findViewById(R.id.tv_product_name)).getText().toString());
+
+        View log = Screens.bindTwice(screen, new ServicingAdapter(Arrays.asList(gson.fromJson("{\"open\":true,\"logBean\":{\"fwBefore\":"
+                + "{\"name\":\"王护士\",\"phone\":\"13800000021\"}}}", ServiceInfoBean.class),
+                gson.fromJson("{\"open\":true,\"logBean\":{}}", ServiceInfoBean.class))));
+        assertEquals("", ((TextView) log.findViewById(R.id.phone)).getText().toString());
+        assertEquals("", ((TextView) log.findViewById(R.id.tips)).getText().toString());
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.rendaro.ginkgohome.home.VideoFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Pages one fragment per news item, picking the fragment type from the item's content kind.
@@ -60,6 +61,25 @@ public class CardAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         return list.size();
+    }
+
+    /**
+     * A page is kept only while the same item (by xuHao) stays at its position, so new data
+     * redraws the pages that changed.
+     */
+    @Override
+    public long getItemId(int position) {
+        return ((long) position << 32) | (Objects.hashCode(list.get(position).getXuHao()) & 0xffffffffL);
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (int i = 0; i < list.size(); i++) {
+            if (getItemId(i) == itemId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -48,10 +48,12 @@ public class GroupConversationAdapter extends BaseQuickAdapter<ConversationInfo,
         } else {
             holder.setText(R.id.msg, "暂无消息");
         }
-        // Seconds are scaled to milliseconds; zero leaves the time view untouched.
+        // Seconds are scaled to milliseconds; zero leaves the time view empty.
         long l = s.getLastMessageTime() * 1000L;
         if (l != 0) {
             holder.setText(R.id.time, DateTimeUtil.getTimeFormatText(new Date(l)));
+        } else {
+            holder.setText(R.id.time, "");
         }
         List<Object> urlList = s.getIconUrlList();
         // Unlike the one-to-one list, an empty but non-null URL list still binds the icon view.

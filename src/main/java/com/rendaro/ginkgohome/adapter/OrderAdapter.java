@@ -41,6 +41,10 @@ public class OrderAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHolder
         // Consignee is a JSON object string parsed into a plain map. Only the doorNum and address
         // keys are read.
         consignee = gson.fromJson(item.getConsignee(), map.getClass());
+        // An empty or missing consignee gives no map: the keys below then read as null.
+        if (consignee == null) {
+            consignee = map;
+        }
         String doorNum = consignee.get("doorNum");
         String address = consignee.get("address");
         // The door number is appended only when it is non-empty and not the literal text "null".
@@ -74,6 +78,11 @@ public class OrderAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHolder
             }
             ImageView view = (ImageView) helper.findView(R.id.photo);
             ImageLoader.loadImage(item.getGoodsOrderList().get(0).getThumb(), view);
+        } else {
+            // Without goods a recycled row keeps nothing of the order it showed before.
+            helper.setText(R.id.tv_title, "");
+            helper.setText(R.id.tv_product_name, "");
+            ImageLoader.loadImage((String) null, (ImageView) helper.findView(R.id.photo));
         }
         helper.setText(R.id.tv_service_time, "上门时间：" + (TextUtils.isEmpty(item.getServiceTime()) ? "" : item.getServiceTime()));
 

@@ -33,10 +33,11 @@ public class ServiceAdapter extends BaseQuickAdapter<ServiceBean, BaseViewHolder
         textView.setText(item.getName());
         ImageView imageView = (ImageView) helper.findView(R.id.img_view);
         ImageLoader.loadImage(item.getUrl(), imageView);
-        // The price is set only when one is present. An empty price leaves the label as it is in
-        // the layout or recycled view.
+        // An empty price leaves the label empty, also on a recycled view.
         if (!TextUtils.isEmpty(item.getSalePrice())) {
             helper.setText(R.id.tv_price, "￥" + item.getSalePrice());
+        } else {
+            helper.setText(R.id.tv_price, "");
         }
     }
 }

@@ -55,6 +55,13 @@ public class ServicingAdapter extends BaseQuickAdapter<ServiceInfoBean, BaseView
                 helper.setText(R.id.time, "上门时间：" + before.getDate());
                 helper.setText(R.id.address, "上门地址：" + before.getAddress());
                 helper.setText(R.id.before_time, bean.getFwBeforeTime());
+            } else {
+                helper.setText(R.id.tips, "");
+                helper.setText(R.id.position, "");
+                helper.setText(R.id.phone, "");
+                helper.setText(R.id.time, "");
+                helper.setText(R.id.address, "");
+                helper.setText(R.id.before_time, "");
             }
             // The finished-service block and its log link are hidden together when the after list
             // is null or empty; the link also needs a non-empty rzid.

@@ -24,6 +24,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 
+import io.reactivex.disposables.CompositeDisposable;
 import retrofit2.HttpException;
 
 public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
@@ -32,6 +33,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     private AlertDialog dialog;
     private ImageView view;
     protected Env env;
+    /** Requests that are dropped when the screen is destroyed. */
+    protected final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,6 +104,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     @Override
     protected void onDestroy() {
+        disposables.dispose();
         dismissLoadingDialog();
         super.onDestroy();
     }

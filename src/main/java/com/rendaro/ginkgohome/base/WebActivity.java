@@ -1,6 +1,7 @@
 package com.rendaro.ginkgohome.base;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.ValueCallback;
@@ -50,7 +51,13 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                // Only the opened page's own site loads here, beside AppProxy; links to other
+                // sites go to the browser.
+                if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(WebActivity.this.url).getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                }
                 return true;
             }
         });
@@ -89,7 +96,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     public static void setDefaultWebSettings(WebView webView) {
 
         WebSettings settings = webView.getSettings();
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setLoadWithOverviewMode(true);
         settings.setUseWideViewPort(true);//设置此属性，可任意比例缩放。
         settings.setJavaScriptEnabled(true);

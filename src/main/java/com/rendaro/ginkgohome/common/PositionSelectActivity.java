@@ -96,8 +96,11 @@ public class PositionSelectActivity extends BaseActivity<ActivityPositionSelectB
         mBaiduMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
-                // Posts the place last tapped in the list. It is null if no list item has been
-                // chosen yet.
+                // Posts the place last tapped in the list; before one is chosen the tap is left
+                // to the map.
+                if (poiInfo == null) {
+                    return false;
+                }
                 EventBus.getDefault().post(new PositionEvent(PositionSelectActivity.this.poiInfo, from.endsWith("service") ? 2 : 1));
                 finish();
                 return true;
@@ -157,6 +160,9 @@ public class PositionSelectActivity extends BaseActivity<ActivityPositionSelectB
         if (mBitmapDescWaterDrop != null) {
             mBitmapDescWaterDrop.recycle();
         }
+        if (mGeoCoder != null) {
+            mGeoCoder.destroy();
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -171,10 +177,9 @@ public class PositionSelectActivity extends BaseActivity<ActivityPositionSelectB
             Logger.d(bdLatitude + "----------" + bdLongitude);
             Logger.d("errorCode:"+location.getLocType());
             MapStatus.Builder builder = new MapStatus.Builder();
-            // Setting mCenter before moving the map means the matching map-status change counts as
-            // unchanged. That change then skips the reverse geocode.
-            mCenter = new LatLng(bdLatitude, bdLongitude);
-            builder.target(mCenter).zoom(14);
+            // mCenter is left to the map-status change, which then looks up the places around
+            // the fix.
+            builder.target(new LatLng(bdLatitude, bdLongitude)).zoom(14);
             MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(builder.build());
             mBaiduMap.setMapStatus(mapStatusUpdate);
         }

@@ -42,6 +42,11 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
         binding.btnSkip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // One tap enters: skip turns off and the timer is cancelled.
+                binding.btnSkip.setEnabled(false);
+                if (timerDisposable != null) {
+                    timerDisposable.dispose();
+                }
                 enter();
             }
         });

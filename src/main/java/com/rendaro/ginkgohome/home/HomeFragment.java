@@ -97,8 +97,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     /**
-     * Loads the cards from the network. If that fails or returns nothing, it falls back to the
-     * saved copy, and then to the file bundled in the assets.
+     * Loads the cards from the network. If that fails or returns no card it can show, it falls
+     * back to the saved copy, and then to the file bundled in the assets.
      */
     private void getData() {
         showLoadingDialog();
@@ -110,10 +110,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                     @Override
                     public void accept(List<NewsBean> temp) throws Exception {
                         dismissLoadingDialog();
-                        if (temp != null && temp.size() > 0) {
-                            // Filter first so that only displayable types are saved. Wrap after
-                            // saving so the saved JSON never holds the loop copies.
+                        // Filter first so that only displayable types count and are saved. Wrap
+                        // after saving so the saved JSON never holds the loop copies.
+                        if (temp != null) {
                             temp = clearData(temp);
+                        }
+                        if (temp != null && temp.size() > 0) {
                             saveLocalData(temp);
                             temp = addData(temp);
 

@@ -135,11 +135,11 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(HomeCardPositionEvent event) {
-        // A position of -1, sent when the home screen stops, never matches, so every video is
-        // released.
+        // A position of -1, sent when the home screen stops, never matches, so the playing video
+        // is released by its own card.
         if (event.position == position) {
             binding.videoPlayer.startVideo();
-        } else {
+        } else if (Jzvd.CURRENT_JZVD == binding.videoPlayer) {
             Jzvd.releaseAllVideos();
         }
     }

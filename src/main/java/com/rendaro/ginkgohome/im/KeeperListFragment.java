@@ -220,6 +220,7 @@ public class KeeperListFragment extends BaseFragment<FragmentKeeperListBinding> 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        showToast(throwable.getMessage());
                         Logger.e(throwable.getMessage());
                     }
                 });

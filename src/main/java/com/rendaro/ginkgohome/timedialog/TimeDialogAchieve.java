@@ -121,9 +121,11 @@ public class TimeDialogAchieve implements TimeDialog {
 
 
         llDate.setOnClickListener(null);
-        // Selectable range is today through the same day three months on; month + 3 is not
-        // wrapped, so in October the end month is passed as 13.
-        calendarView.setRange(year, month, day, year, month + 3, day);
+        // Selectable range is today through the same day three months on; Calendar carries the
+        // end into the next year, and onto the month's last day where that day is missing.
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.MONTH, 3);
+        calendarView.setRange(year, month, day, end.get(Calendar.YEAR), end.get(Calendar.MONTH) + 1, end.get(Calendar.DATE));
         calendarView.scrollToCurrent();
         calendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
@@ -133,9 +135,9 @@ public class TimeDialogAchieve implements TimeDialog {
                 // Hides the back arrow on the starting month; only the month number is compared,
                 // so a range crossing a year can match the wrong year's month.
                 tvLeft.setVisibility(month == TimeDialogAchieve.this.month ? View.GONE : View.VISIBLE);
-                // Hides the forward arrow on the last month in range, month + 3 (e.g. opened in
-                // May, hidden on August).
-                tvRight.setVisibility(month == TimeDialogAchieve.this.month + 3 ? View.GONE : View.VISIBLE);
+                // Hides the forward arrow on the last month in range, three months on (e.g. opened
+                // in May, hidden on August; opened in November, hidden on February).
+                tvRight.setVisibility(month == (TimeDialogAchieve.this.month + 2) % 12 + 1 ? View.GONE : View.VISIBLE);
             }
         });
 
@@ -177,11 +179,10 @@ public class TimeDialogAchieve implements TimeDialog {
             @Override
             public void onClick(View v) {
                 if (hasSelect()) {
-                    // The chosen date is written into year, month and day, so later
-                    // arrow-visibility checks compare against this date rather than today.
-                    year = calendarView.getSelectedCalendar().getYear();
-                    month = calendarView.getSelectedCalendar().getMonth();
-                    day = calendarView.getSelectedCalendar().getDay();
+                    // The chosen date; the fields keep the range's start for the arrows.
+                    int year = calendarView.getSelectedCalendar().getYear();
+                    int month = calendarView.getSelectedCalendar().getMonth();
+                    int day = calendarView.getSelectedCalendar().getDay();
 
                     // Only today's date is checked against the clock; slots on later days are
                     // accepted as they are.
@@ -299,8 +300,11 @@ public class TimeDialogAchieve implements TimeDialog {
 
         for (TimeBean item : timeDataList) {
             if (item.getWeek() == week) {
-                for (String t : item.getServiceTimeList()) {
-                    timeSelectList.add(new TimeSelectBean(t));
+                // A weekday without a service time list has no slots.
+                if (item.getServiceTimeList() != null) {
+                    for (String t : item.getServiceTimeList()) {
+                        timeSelectList.add(new TimeSelectBean(t));
+                    }
                 }
 
                 break;

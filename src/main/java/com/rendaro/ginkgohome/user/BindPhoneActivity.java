@@ -90,8 +90,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
     }
 
     private void login() {
-        // Only emptiness is checked here. The phone is sent untrimmed, unlike in getCode, which
-        // trims it.
+        // Only emptiness is checked here. The phone is sent trimmed, as getCode sends it.
         if (TextUtils.isEmpty(binding.account.getText().toString())) {
             showToast("请输入手机号");
             return;
@@ -102,7 +101,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
         }
         showLoadingDialog();
         Map<String, String> map = ParamUtil.getEmptyParam();
-        map.put("phone", binding.account.getText().toString());
+        map.put("phone", binding.account.getText().toString().trim());
         map.put("type", "1");
         // Links the WeChat identity from the intent extra to the phone number in a single request.
         map.put("openid", wxUserBean.getOpenid());

@@ -70,7 +70,7 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding> {
         // Type "4" marks this code request for a password reset, as opposed to the "1" used when
         // binding a phone.
         map.put("type", "4");
-        RetrofitManager.getInstance().getSmsCode( map)
+        disposables.add(RetrofitManager.getInstance().getSmsCode( map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
@@ -80,7 +80,7 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding> {
                         // The countdown starts only when the server's string reply passes this
                         // check. Any other reply shows a failure toast and leaves the button
                         // enabled.
-                        if("true".endsWith(response)){
+                        if("true".equals(response)){
                             mCountDown.start();
                         }else{
                             showToast("获取验证码失败");
@@ -94,7 +94,7 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding> {
                         dismissLoadingDialog();
                         Logger.e(throwable.getMessage());
                     }
-                });
+                }));
 
     }
 

@@ -140,7 +140,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         // Re-reads the field instead of using phone, so both go through the same trim.
         param.put("phone", binding.account.getText().toString().trim());
         param.put("type", "1");
-        RetrofitManager.getInstance().getSmsCode(param)
+        disposables.add(RetrofitManager.getInstance().getSmsCode(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
@@ -157,7 +157,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 dismissLoadingDialog();
                 Logger.e(e.getMessage());
             }
-        });
+        }));
     }
 
     /**
@@ -180,12 +180,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         binding.account.setHint(type == 2 ? "请输入手机号" : "请输入账号");
         binding.pwd.setText("");
         // In code mode the second field shows plain text so the SMS code stays readable.
-        binding.pwd.setInputType(type == 2 ? InputType.TYPE_CLASS_TEXT : InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        binding.pwd.setInputType(type == 2 ? InputType.TYPE_CLASS_TEXT : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         binding.pwd.setHint(type == 2 ? "请输入验证码" : "请输入密码");
     }
 
     /**
-     * Empty fields are rejected, but unlike getCode the values are sent untrimmed.
+     * Empty fields are rejected; the phone is sent trimmed, as getCode sends it, the rest untrimmed.
      */
     private void login() {
         if (!binding.agree.isChecked()) {
@@ -205,7 +205,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         // The key names and the endpoint name below must stay in step with type. Phone login sends
         // phone, type and codetxt; account login sends username and password.
         if (type == 2) {
-            param.put("phone", binding.account.getText().toString());
+            param.put("phone", binding.account.getText().toString().trim());
             param.put("type", "1");
         } else {
             param.put("username", binding.account.getText().toString());
@@ -215,7 +215,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         } else {
             param.put("password", binding.pwd.getText().toString());
         }
-        RetrofitManager.getInstance().login((type == 2) ? "yxjloginPhone" : "yxjlogin", param)
+        disposables.add(RetrofitManager.getInstance().login((type == 2) ? "yxjloginPhone" : "yxjlogin", param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<LoginBean>() {
             @Override
@@ -241,7 +241,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 dismissLoadingDialog();
                 Logger.e(e.getMessage());
             }
-        });
+        }));
     }
 
     @Override
@@ -284,7 +284,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         Map<String, String> param = ParamUtil.getEmptyParam();
         param.put("openid", event.getOpenid());
         param.put("unionid", event.getUnionid());
-        RetrofitManager.getInstance().wechatLogin(param)
+        disposables.add(RetrofitManager.getInstance().wechatLogin(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<LoginBean>() {
             @Override
@@ -327,7 +327,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     Logger.e(e.getMessage());
                 }
             }
-        });
+        }));
     }
 
     /**

@@ -135,7 +135,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), WebActivity.class);
-                intent.putExtra("DATA", "http://amc.huimeionline.com/?key=YOUR_API_KEY");
+                intent.putExtra("DATA", "https://amc.huimeionline.com/?key=YOUR_API_KEY");
                 // Flags WebActivity to use its LogType handling for this page.
                 intent.putExtra(WebActivity.LogType, true);
                 startActivity(intent);

@@ -51,8 +51,8 @@ public class WorkerActivity extends BaseActivity<ActivityWorkerBinding> {
                 } else {
                     ChatInfo chatInfo = new ChatInfo();
                     chatInfo.setType(1);
-                    // Chat ids for workers carry a "w" prefix on the worker id; id is only set
-                    // once a fetch or the ID extra has supplied it, otherwise this yields "wnull".
+                    // Chat ids for workers carry a "w" prefix on the worker id, from the bean, the
+                    // ID extra or the fetch.
                     chatInfo.setId("w" + id);
                     chatInfo.setChatName(name);
                     Intent intent = new Intent(activity, ChatActivity.class);
@@ -89,6 +89,7 @@ public class WorkerActivity extends BaseActivity<ActivityWorkerBinding> {
             binding.name.setText(data.getXm());
             binding.position.setText(data.getJsmc());
             binding.introduce.setText(data.getGrjj());
+            id = data.getZgid();
             getWorkerInfo(data.getZgid());
         } else if (!TextUtils.isEmpty(id)) {
             getWorkerInfo(id);

@@ -127,7 +127,7 @@ public class Env {
     }
 
     /**
-     * Nulls every user field and both cookie fields, writes the userInfo group, then posts
+     * Nulls every user field and both cookie fields, writes both groups, then posts
      * LogoutEvent. Subscribers therefore observe the cleared state.
      */
     public void logout() {
@@ -148,6 +148,7 @@ public class Env {
         cookie_key = null;
         cookie_value = null;
         updateEntries(userInfo);
+        updateEntries(youzan);
         EventBus.getDefault().post(new LogoutEvent());
     }
 
@@ -166,15 +167,16 @@ public class Env {
 
     /**
      * Lazily creates the single instance under a lock on Env.class. ConfPersistUtil.readEntries
-     * runs only once, on that first creation. The declared IllegalAccessException reaches every
-     * caller.
+     * runs only once, on that first creation, before the instance is published. The declared
+     * IllegalAccessException reaches every caller.
      */
     public static Env getEnv() throws IllegalAccessException {
         if (env == null) {
             synchronized (Env.class) {
                 if (env == null) {
-                    env = new Env();
-                    ConfPersistUtil.readEntries(env);
+                    Env created = new Env();
+                    ConfPersistUtil.readEntries(created);
+                    env = created;
                 }
             }
         }

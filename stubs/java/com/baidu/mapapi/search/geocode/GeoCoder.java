@@ -48,6 +48,11 @@ public class GeoCoder {
         return true;
     }
 
+    public void destroy() {
+        listener = null;
+        handler.removeCallbacksAndMessages(null);
+    }
+
     private static List<PoiInfo> lookUp(LatLng point) {
         Geocoder geocoder = StandInServices.geocoder();
         if (geocoder == null) {

@@ -35,7 +35,7 @@ public class CustomMessageDraw implements IOnCustomMessageDrawListener {
 
         if (data == null) {
             DemoLog.e(TAG, "No Custom Data: " + new String(elem.getData()));
-        } else if (data.version == 1 || (data.version == 4 && data.businessID.equals("text_link"))) {
+        } else if (data.version == 1 || (data.version == 4 && "text_link".equals(data.businessID))) {
             CustomHelloTIMUIController.onDraw(viewGroup, data);
         } else {
             DemoLog.w(TAG, "unsupported version: " + data);

@@ -191,9 +191,11 @@ public class AddAppointActivity extends BaseActivity<ActivityAddAppointBinding> 
     }
 
     private void updateAppoint() {
-        // This check needs data, which is only set once the order detail request succeeds. A press
-        // on the enter button before that, or after a failed load, reaches data while it is still
-        // null.
+        // data is only set once the order detail request succeeds; before that, or after a failed
+        // load, there is no order to book.
+        if (data == null) {
+            return;
+        }
         if (!TextUtils.isEmpty(data.getXiangMuId())) {//有项目ID 类型为新的套餐类型
             boolean isSelect = false;
             for (StandardBean bean : standardList) {

@@ -233,6 +233,7 @@ public class ServiceListFragment extends BaseFragment<FragmentServiceListLayoutB
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        showToast(throwable.getMessage());
                         Logger.e(throwable.getMessage());
                     }
                 });

@@ -118,7 +118,7 @@ public class ServicedPatientsActivity extends BaseActivity<ActivityServicedPatie
         Map<String, String> maps = ParamUtil.getEmptyParam();
         maps.put("id", pos.getId() + "");
 
-        RetrofitManager.getInstance().removePatient(getEnv().access_token, maps)
+        disposables.add(RetrofitManager.getInstance().removePatient(getEnv().access_token, maps)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
@@ -141,7 +141,7 @@ public class ServicedPatientsActivity extends BaseActivity<ActivityServicedPatie
                         dismissLoadingDialog();
                         Logger.e(throwable.getMessage());
                     }
-                });
+                }));
     }
 
 
@@ -157,7 +157,7 @@ public class ServicedPatientsActivity extends BaseActivity<ActivityServicedPatie
         showLoadingDialog();
         Map<String, String> map = ParamUtil.getEmptyParam();
         map.put("userFlag", getEnv().userName);
-        RetrofitManager.getInstance().getPatientLIst(getEnv().access_token, map)
+        disposables.add(RetrofitManager.getInstance().getPatientLIst(getEnv().access_token, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<PatientBean>>() {
@@ -177,7 +177,7 @@ public class ServicedPatientsActivity extends BaseActivity<ActivityServicedPatie
                         dismissLoadingDialog();
                         operateThrowable(throwable);
                     }
-                });
+                }));
     }
 
     @Override

@@ -122,7 +122,7 @@ public class ServicedPatientsEditActivity extends BaseActivity<ActivityServicedP
         isLengthCheckDialog.setSkinManager(QMUISkinManager.defaultInstance(activity));
         isLengthCheckDialog.setLayout(R.layout.layout_agree_protocol);
         QMUIDialog dialog = isLengthCheckDialog.create(R.style.dialog_keeper);
-        // Not cancelable, so the user has to press agree or disagree. Both paths close this
+        // Not cancelable, so the user has to press agree or disagree. Disagree closes this
         // screen.
         dialog.setCancelable(false);
         TextView agree = dialog.findViewById(R.id.agree);
@@ -137,14 +137,12 @@ public class ServicedPatientsEditActivity extends BaseActivity<ActivityServicedP
             public void onClick(View v) {
                 dialog.dismiss();
                 // The agreement is stored and the lazy initialisation runs before the picker
-                // opens. This activity then finishes, so the picked position is posted after this
-                // form is gone.
+                // opens. The form stays, so the picked position comes back to it.
                 getEnv().setAgree();
                 GinkgoApp.getLazyContext().initLazyAll();
                 Intent intent = new Intent(activity, PositionSelectActivity.class);
                 intent.putExtra("FROM", "service");
                 startActivity(intent);
-                finish();
             }
         });
 

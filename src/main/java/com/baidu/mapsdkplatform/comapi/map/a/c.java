@@ -197,8 +197,8 @@ public class c {
                   c.this.d.onTraceAnimationFinish();
                }
             } else if (message.arg1 > 0 && message.arg1 <= 1000 && c.this.d != null) {
-               // Integer division: 1..999 gives 0 and only 1000 gives 1, e.g. 500 / 1000 = 0.
-               c.this.d.onTraceAnimationUpdate(message.arg1 / 1000);
+               // The listener takes percent, 0..100: e.g. 500 gives 50.
+               c.this.d.onTraceAnimationUpdate(message.arg1 / 10);
             }
          } else if (message.what == 65303 && c.this.d != null) {
             // The engine sends the y coordinate in arg2 and x in arg1, hence the swapped order.
