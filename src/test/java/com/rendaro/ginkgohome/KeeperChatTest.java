@@ -201,12 +201,7 @@ public class KeeperChatTest extends AppTestBase {
         custom(MAIN_KEEPER, ME, "{\"action\":202,\"id\":\"2002\",\"name\":\"王建国\",\"sex\":\"男\","
                 + "\"phone\":\"13900000002\",\"postName\":\"东城服务站\"}");
         custom(MAIN_KEEPER, ME, "{\"action\":207,\"id\":\"3001\",\"name\":\"居家康复理疗\",\"name2\":\"王建国\"}");
-        signIn();
-        KeeperListActivity list = start(KeeperListActivity.class);
-        View page = keeperPage(list);
-        waitVisible(page.findViewById(R.id.rl_keeper));
-        page.findViewById(R.id.tv_im_contact).performClick();
-        Activity chat = Screens.next(list);
+        Activity chat = mainKeeperChat();
 
         View card = findText(chat.getWindow().getDecorView(), "管家姓名：王建国");
         assertNotNull(card);
@@ -226,17 +221,22 @@ public class KeeperChatTest extends AppTestBase {
     @Test
     public void aCustomMessageWithoutBusinessIdIsLeftUndrawn() {
         custom(MAIN_KEEPER, ME, "{\"businessID\":null,\"action\":202,\"name\":\"王建国\"}");
-        signIn();
-        KeeperListActivity list = start(KeeperListActivity.class);
-        View page = keeperPage(list);
-        waitVisible(page.findViewById(R.id.rl_keeper));
-        page.findViewById(R.id.tv_im_contact).performClick();
-        Activity chat = Screens.next(list);
+        Activity chat = mainKeeperChat();
 
         assertNull(findText(chat.getWindow().getDecorView(), "管家姓名：王建国"));
     }
 
     // --- helpers
+
+    /** Signs in and opens the chat with the main keeper from the keeper page's contact button. */
+    private Activity mainKeeperChat() {
+        signIn();
+        KeeperListActivity list = start(KeeperListActivity.class);
+        View page = keeperPage(list);
+        waitVisible(page.findViewById(R.id.rl_keeper));
+        page.findViewById(R.id.tv_im_contact).performClick();
+        return Screens.next(list);
+    }
 
     /** Signs the seeded account in through Env, as LoginActivity does, with the home screen open. */
     private void signIn() {
