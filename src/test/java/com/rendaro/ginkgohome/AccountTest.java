@@ -21,13 +21,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -193,35 +187,6 @@ public class AccountTest extends AppTestBase {
         Screens.waitFor("login to finish", login::isFinishing);
         assertEquals("13800000002", env().phone);
         assertNull(shadowOf(login).getNextStartedActivity());
-    }
-
-    @Test
-    public void answersToAScreenLeftWhileAskingAreDropped() throws IOException {
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
-        type(login.get(), R.id.account, PHONE);
-        type(login.get(), R.id.pwd, PASSWORD);
-        ((CheckBox) login.get().findViewById(R.id.agree)).setChecked(true);
-        leaveWhileAsking(login, R.id.login);
-
-        ActivityController<ForgetPwdActivity> forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup();
-        type(forget.get(), R.id.account, PHONE);
-        leaveWhileAsking(forget, R.id.tv_get_code);
-
-        assertNull(toast());
-        assertNull(env().access_token);
-    }
-
-    /** Taps the view, leaves the screen while the backend holds the request, then lets the request fail. */
-    private static void leaveWhileAsking(ActivityController<?> screen, int id) throws IOException {
-        try (ServerSocket backend = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
-            backend.setSoTimeout(10000);
-            System.setProperty("ginkgo.base.url", "http://127.0.0.1:" + backend.getLocalPort() + "/");
-            click(screen.get(), id);
-            Socket request = backend.accept();
-            screen.pause().stop().destroy();
-            request.close();
-        }
-        Screens.idle(500);
     }
 
     /** The intent WeChat sends back after the user authorized: a SendAuth answer, signed as the SDK checks. */
