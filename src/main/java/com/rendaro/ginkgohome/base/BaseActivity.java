@@ -1,9 +1,11 @@
 package com.rendaro.ginkgohome.base;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.drawable.AnimationDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,6 +102,16 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     public void onBack(View view) {
         activity.onBackPressed();
+    }
+
+    /**
+     * What taking or choosing a photo asks for: the camera, and storage before Android 11, where
+     * writing the photo still needs it.
+     */
+    protected static String[] photoPermissions() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.R
+                ? new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}
+                : new String[]{Manifest.permission.CAMERA};
     }
 
     @Override

@@ -1,11 +1,9 @@
 package com.rendaro.ginkgohome.home;
 
-import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Build;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -350,10 +348,7 @@ public class GreetingCardActivity extends BaseActivity<ActivityGreetingCardBindi
 
     private void changePic() {
         RxPermissions rxPermissions = new RxPermissions(activity);
-        // Storage is asked for only before Android 11, where writing the photo still needs it.
-        rxPermissions.request(Build.VERSION.SDK_INT < Build.VERSION_CODES.R
-                ? new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}
-                : new String[]{Manifest.permission.CAMERA}).subscribe(granted -> {
+        rxPermissions.request(photoPermissions()).subscribe(granted -> {
             if (granted) {
                 // The sheet only opens when the permissions asked for are granted. A refusal
                 // gives no feedback.

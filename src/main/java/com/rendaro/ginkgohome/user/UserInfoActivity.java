@@ -1,10 +1,8 @@
 package com.rendaro.ginkgohome.user;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
@@ -200,11 +198,9 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
 
     private void changeHead() {
         RxPermissions rxPermissions = new RxPermissions(activity);
-        // The chooser opens only after camera permission (and storage before Android 11, where
-        // writing the photo still needs it) is granted; if either is refused, nothing happens.
-        rxPermissions.request(Build.VERSION.SDK_INT < Build.VERSION_CODES.R
-                ? new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}
-                : new String[]{Manifest.permission.CAMERA})
+        // The chooser opens only after the photo permissions are granted; if any is refused,
+        // nothing happens.
+        rxPermissions.request(photoPermissions())
                 .subscribe(b -> {
                     if (b) {
                         showBottomSheetList(false, false, false, null, 2,
