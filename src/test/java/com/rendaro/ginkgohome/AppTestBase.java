@@ -44,8 +44,20 @@ public abstract class AppTestBase {
         System.setProperty("ginkgo.base.url", server.baseUrl());
     }
 
+    /**
+     * Lets the requests that the test's screens still have running end, and their answers reach
+     * the main looper, before the stand-in stops: an answer that came later would land in the next
+     * test's start.
+     */
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
+        java.lang.reflect.Field field = RetrofitManager.class.getDeclaredField("client");
+        field.setAccessible(true);
+        okhttp3.Dispatcher requests = ((okhttp3.OkHttpClient) field.get(null)).dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            Screens.idle(50);
+        } while (requests.runningCallsCount() > 0 && System.currentTimeMillis() < end);
         server.stop();
     }
 
