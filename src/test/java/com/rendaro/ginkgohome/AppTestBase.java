@@ -54,10 +54,8 @@ public abstract class AppTestBase {
         java.lang.reflect.Field field = RetrofitManager.class.getDeclaredField("client");
         field.setAccessible(true);
         okhttp3.Dispatcher requests = ((okhttp3.OkHttpClient) field.get(null)).dispatcher();
-        long end = System.currentTimeMillis() + 10000;
-        do {
-            Screens.idle(50);
-        } while (requests.runningCallsCount() > 0 && System.currentTimeMillis() < end);
+        Screens.idle(50);
+        Screens.waitFor("the test's requests", () -> requests.runningCallsCount() == 0);
         server.stop();
     }
 
