@@ -84,8 +84,7 @@ public class PositionSelectActivity extends BaseActivity<ActivityPositionSelectB
                 String address = poiInfo.address.replace(poiInfo.city, "");
                 int index = address.indexOf("区");
                 if (index > 0) {
-                    String string = address.substring(0, index + 1);
-                    poiInfo.area = string;
+                    poiInfo.area = address.substring(0, index + 1);
                 }
                 // A FROM value ending in "service" sends type 2, and anything else sends type 1. A
                 // missing FROM extra would throw here.
