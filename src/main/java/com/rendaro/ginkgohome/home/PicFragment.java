@@ -163,18 +163,18 @@ public class PicFragment extends BaseFragment<FragmentPicBinding> {
     static class ShareHandler extends Handler {
         private WeakReference<PicFragment> weakReference;
 
-        ShareHandler(PicFragment activity) {
-            this.weakReference = new WeakReference(activity);
+        ShareHandler(PicFragment fragment) {
+            this.weakReference = new WeakReference(fragment);
         }
 
         @Override
         public void handleMessage(Message msg) {
-            final PicFragment activity = weakReference.get();
-            activity.binding.logo.postDelayed(new Runnable() {
+            final PicFragment fragment = weakReference.get();
+            fragment.binding.logo.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    activity.binding.logo.setVisibility(View.GONE);
-                    activity.binding.qr.setVisibility(View.GONE);
+                    fragment.binding.logo.setVisibility(View.GONE);
+                    fragment.binding.qr.setVisibility(View.GONE);
                 }
             }, 100);
         }
