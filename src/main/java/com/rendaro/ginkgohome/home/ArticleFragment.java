@@ -98,8 +98,8 @@ public class ArticleFragment extends BaseFragment<FragmentArticleBinding> {
 
     private void shareData() {
         new QMUIBottomSheet.BottomGridSheetBuilder(getActivity())
-                .addItem(R.drawable.icon_wechat_share, "分享到微信", 0, 0)
-                .addItem(R.drawable.icon_circle_share, "分享到朋友圈", 1, 0)
+                .addItem(R.drawable.icon_wechat_share, "分享到微信", 0, QMUIBottomSheet.BottomGridSheetBuilder.FIRST_LINE)
+                .addItem(R.drawable.icon_circle_share, "分享到朋友圈", 1, QMUIBottomSheet.BottomGridSheetBuilder.FIRST_LINE)
                 .setAddCancelBtn(true)
                 .setSkinManager(QMUISkinManager.defaultInstance(getActivity()))
                 .setOnSheetItemClickListener(new QMUIBottomSheet.BottomGridSheetBuilder.OnSheetItemClickListener() {
