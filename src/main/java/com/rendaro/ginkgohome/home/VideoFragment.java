@@ -51,7 +51,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
         }
         Logger.d("onCreate");
         // Applies globally to every Jzvd player, not only this one.
-        Jzvd.setVideoImageDisplayType(1);
+        Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT);
     }
 
     @Override
