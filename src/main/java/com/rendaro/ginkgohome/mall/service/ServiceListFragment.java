@@ -134,9 +134,9 @@ public class ServiceListFragment extends BaseFragment<FragmentServiceListLayoutB
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The banner's current pager index is used rather than the clicked position, so
                 // the two must refer to the same item in bannerList.
-                NewsBean localType = bannerList.get(binding.banner.getCurrentPager());
+                NewsBean news = bannerList.get(binding.banner.getCurrentPager());
                 Intent intent = new Intent(getActivity(), WebActivity.class);
-                intent.putExtra("DATA", localType.getLianJie());
+                intent.putExtra("DATA", news.getLianJie());
                 startActivity(intent);
 
             }
@@ -197,16 +197,16 @@ public class ServiceListFragment extends BaseFragment<FragmentServiceListLayoutB
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ServiceDataBean>() {
                     @Override
-                    public void accept(ServiceDataBean groupPatientBeans) throws Exception {
+                    public void accept(ServiceDataBean serviceData) throws Exception {
                         serviceList.clear();
-                        serviceList.addAll(groupPatientBeans.getList());
+                        serviceList.addAll(serviceData.getList());
                         serviceAdapter.notifyDataSetChanged();
 
                         // The server answers with the city it actually served. When this does not
                         // start with the requested city name, the dialog tells the user the
                         // service moved to that city. A prefix test lets a longer server name
                         // still match, so "北京" matches "北京市".
-                        String titleCity = groupPatientBeans.getBusinessData().getCityName();
+                        String titleCity = serviceData.getBusinessData().getCityName();
                         if (!titleCity.startsWith(cityName)) {
                             QMUIDialog.CustomDialogBuilder builder = new QMUIDialog.CustomDialogBuilder(getActivity());
                             builder.setSkinManager(QMUISkinManager.defaultInstance(getActivity()));
@@ -293,9 +293,9 @@ public class ServiceListFragment extends BaseFragment<FragmentServiceListLayoutB
      */
     private List<ServiceTypeBean> clearType(List<ServiceTypeBean> dataList) {
         List<ServiceTypeBean> newDataList = new ArrayList<>();
-        for (ServiceTypeBean dd : dataList) {
-            if (dd.getLevels() == 1) {
-                newDataList.add(dd);
+        for (ServiceTypeBean type : dataList) {
+            if (type.getLevels() == 1) {
+                newDataList.add(type);
             }
         }
         return newDataList;
@@ -373,16 +373,16 @@ public class ServiceListFragment extends BaseFragment<FragmentServiceListLayoutB
      * time only, loads the categories there.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(VideoEvent closeEvent) {
-        if (closeEvent.getType() == 1) {
+    public void onMessageEvent(VideoEvent event) {
+        if (event.getType() == 1) {
             getAd();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCityEvent(CityBean closeEvent) {
-        cityName = closeEvent.getName();
-        cityCode = closeEvent.getCitycode();
+    public void onCityEvent(CityBean city) {
+        cityName = city.getName();
+        cityCode = city.getCitycode();
         adcode = "";
         EventBus.getDefault().post(new CityEvent(cityName));
         hasLoaction = true;
@@ -390,10 +390,10 @@ public class ServiceListFragment extends BaseFragment<FragmentServiceListLayoutB
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onVideoEvent(VideoEvent closeEvent) {
+    public void onVideoEvent(VideoEvent event) {
         // The first flag makes this load categories at most once per fragment instance, whatever
         // number of type-1 events arrive.
-        if (first && closeEvent.getType() == 1) {
+        if (first && event.getType() == 1) {
             first = false;
             getTypeList();
         }
