@@ -69,7 +69,7 @@ public class ServicedPatientsActivity extends BaseActivity<ActivityServicedPatie
                 menuBridge.closeMenu();
                 menuBridge.getDirection();
                 // 按被滑动的条目删除
-                pos = list.get(adapterPosition);
+                patientToRemove = list.get(adapterPosition);
                 removePatients();
             }
         };
@@ -106,17 +106,17 @@ public class ServicedPatientsActivity extends BaseActivity<ActivityServicedPatie
 
     }
 
-    private PatientBean pos;
+    private PatientBean patientToRemove;
 
     /**
-     * Removes pos on the server and then locally. Nothing happens when pos is null, and pos is
-     * cleared only on success, so after a failure it still points at the old item.
+     * Removes patientToRemove on the server and then locally. Nothing happens when it is null,
+     * and it is cleared only on success, so after a failure it still points at the old item.
      */
     private void removePatients() {
-        if (null == pos) return;
+        if (null == patientToRemove) return;
         showLoadingDialog();
         Map<String, String> maps = ParamUtil.getEmptyParam();
-        maps.put("id", pos.getId() + "");
+        maps.put("id", patientToRemove.getId() + "");
 
         disposables.add(RetrofitManager.getInstance().removePatient(getEnv().access_token, maps)
                 .subscribeOn(Schedulers.io())
@@ -125,13 +125,13 @@ public class ServicedPatientsActivity extends BaseActivity<ActivityServicedPatie
                     @Override
                     public void accept(String str) throws Exception {
                         dismissLoadingDialog();
-                        if (null != pos) {
-                            list.remove(pos);
+                        if (null != patientToRemove) {
+                            list.remove(patientToRemove);
                             adapter.notifyDataSetChanged();
                             // The empty view follows the list size after every change, both here
                             // and after a full load.
                             binding.rlEmpty.rlEmpty.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
-                            pos = null;
+                            patientToRemove = null;
                         }
                     }
                 }, new Consumer<Throwable>() {
