@@ -118,10 +118,10 @@ public class ServicedPatientsEditActivity extends BaseActivity<ActivityServicedP
     }
 
     private void showAgreeDialog() {
-        QMUIDialog.CustomDialogBuilder isLengthCheckDialog = new QMUIDialog.CustomDialogBuilder(activity);
-        isLengthCheckDialog.setSkinManager(QMUISkinManager.defaultInstance(activity));
-        isLengthCheckDialog.setLayout(R.layout.layout_agree_protocol);
-        QMUIDialog dialog = isLengthCheckDialog.create(R.style.dialog_keeper);
+        QMUIDialog.CustomDialogBuilder builder = new QMUIDialog.CustomDialogBuilder(activity);
+        builder.setSkinManager(QMUISkinManager.defaultInstance(activity));
+        builder.setLayout(R.layout.layout_agree_protocol);
+        QMUIDialog dialog = builder.create(R.style.dialog_keeper);
         // Not cancelable, so the user has to press agree or disagree. Disagree closes this
         // screen.
         dialog.setCancelable(false);
@@ -292,14 +292,14 @@ public class ServicedPatientsEditActivity extends BaseActivity<ActivityServicedP
     }
 
     /**
-     * Highlights child s and dims the rest. With s = -1 every tag is dimmed.
+     * Highlights child index and dims the rest. With index = -1 every tag is dimmed.
      */
-    private void updateTopTag(int s) {
+    private void updateTopTag(int index) {
         for (int j = 0; j < binding.tagFlowLayout.getChildCount(); j++) {
             View view = binding.tagFlowLayout.getChildAt(j);
             TextView textView = view.findViewById(R.id.tv_value);
-            textView.setTextColor(Color.parseColor(s == j ? "#FF9C14" : "#323232"));
-            textView.setBackgroundResource(s == j ? R.drawable.bg_relationship : R.drawable.bg_relationship_off);
+            textView.setTextColor(Color.parseColor(index == j ? "#FF9C14" : "#323232"));
+            textView.setBackgroundResource(index == j ? R.drawable.bg_relationship : R.drawable.bg_relationship_off);
         }
     }
 
