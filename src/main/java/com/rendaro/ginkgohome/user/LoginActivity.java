@@ -339,10 +339,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     }
 
     private void getWxUserInfo(WxUserBean event) {
-        Map<String, String> pp = new TreeMap<>();
-        pp.put("access_token", event.getAccess_token());
-        pp.put("openid", event.getOpenid());
-        RetrofitManager.getWxInstance().getWxUserInfo(pp)
+        Map<String, String> param = new TreeMap<>();
+        param.put("access_token", event.getAccess_token());
+        param.put("openid", event.getOpenid());
+        RetrofitManager.getWxInstance().getWxUserInfo(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<WxUserInfoBean>() {
             @Override
