@@ -120,12 +120,12 @@ public class UnregisterActivity extends BaseActivity<ActivityUnregisterBinding> 
     private SpannableString generateSp(final TextView textView, String text) {
         SpannableString sp = new SpannableString(text);
         int pos = 0;
-        String s = "《账户注销重要提醒》";
-        int l = s.length();
+        String title = "《账户注销重要提醒》";
+        int length = title.length();
         while (true) {
-            int start = text.indexOf(s, pos);
+            int start = text.indexOf(title, pos);
             if (start > -1) {
-                int end = start + l;
+                int end = start + length;
                 // Moves the search past the match just marked, so the loop always advances and
                 // cannot mark the same range twice.
                 pos = end;
