@@ -424,7 +424,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
                         }
                     })
                     .addAction(0, "确定",
-                            0, new QMUIDialogAction.ActionListener() {
+                            QMUIDialogAction.ACTION_PROP_POSITIVE, new QMUIDialogAction.ActionListener() {
                                 @Override
                                 public void onClick(QMUIDialog dialog, int index) {
                                     dialog.dismiss();
