@@ -75,7 +75,7 @@ public class ConfPersistUtil {
     public static void updateEntry(Env target, String name) {
 
         SharedPreferences.Editor editor = GinkgoApp.getContext().
-                getSharedPreferences("ginkgo_config", 0).edit();
+                getSharedPreferences("ginkgo_config", Context.MODE_PRIVATE).edit();
         Object value;
         try {
             Env env = target;
@@ -101,7 +101,7 @@ public class ConfPersistUtil {
      */
     public static void updateEntry(Class target, String name, Object value) {
         SharedPreferences.Editor editor = GinkgoApp.getContext().
-                getSharedPreferences("ginkgo_config", 0).edit();
+                getSharedPreferences("ginkgo_config", Context.MODE_PRIVATE).edit();
         try {
             // only checks that the field exists
             target.getField(name);
@@ -122,7 +122,7 @@ public class ConfPersistUtil {
      */
     public static void updateEntries(String[] names, Object target) {
         SharedPreferences.Editor editor = GinkgoApp.getContext().
-                getSharedPreferences("ginkgo_config", 0).edit();
+                getSharedPreferences("ginkgo_config", Context.MODE_PRIVATE).edit();
 
         Class clazz = target.getClass();
 
@@ -148,7 +148,7 @@ public class ConfPersistUtil {
      */
     public static void updateEntries(Class target, String[] names, Object[] values) {
         SharedPreferences.Editor editor = GinkgoApp.getContext().
-                getSharedPreferences("ginkgo_config", 0).edit();
+                getSharedPreferences("ginkgo_config", Context.MODE_PRIVATE).edit();
 
         try {
             for(int i = 0; i < names.length; i++) {
