@@ -78,10 +78,9 @@ public class ConfPersistUtil {
                 getSharedPreferences("ginkgo_config", Context.MODE_PRIVATE).edit();
         Object value;
         try {
-            Env env = target;
-            Class clazz = env.getClass();
+            Class clazz = target.getClass();
             Field field = clazz.getField(name);
-            value = field.get(env);
+            value = field.get(target);
         } catch (Exception e) {
             return;
         }
