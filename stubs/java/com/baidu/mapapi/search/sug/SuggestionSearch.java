@@ -42,7 +42,7 @@ public class SuggestionSearch {
         Geocoder geocoder = StandInServices.geocoder();
         if (geocoder == null) {
             deliver(option, null);
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             geocoder.getFromLocationName(query, MAX_RESULTS, new Geocoder.GeocodeListener() {
                 @Override
                 public void onGeocode(List<Address> addresses) {
