@@ -51,9 +51,9 @@ public final class Screens {
     }
 
     public static Activity next(Activity from, long timeoutMillis) {
-        Intent[] intent = new Intent[1];
+        Intent intent;
         long end = System.currentTimeMillis() + timeoutMillis;
-        while ((intent[0] = shadowOf(from).getNextStartedActivity()) == null) {
+        while ((intent = shadowOf(from).getNextStartedActivity()) == null) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
             }
@@ -61,8 +61,8 @@ public final class Screens {
             sleep();
         }
         try {
-            return Robolectric.buildActivity(Class.forName(intent[0].getComponent().getClassName())
-                    .asSubclass(Activity.class), intent[0]).setup().get();
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
