@@ -35,6 +35,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Keepers and chat: keeper list, chat, conversation list, system notices, keeper cards. */
 public class KeeperChatTest extends AppTestBase {
@@ -323,9 +324,5 @@ public class KeeperChatTest extends AppTestBase {
 
     private static View findText(View root, String text) {
         return Screens.find(root, v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()));
-    }
-
-    private static org.robolectric.shadows.ShadowActivity shadowOf(Activity activity) {
-        return org.robolectric.Shadows.shadowOf(activity);
     }
 }
