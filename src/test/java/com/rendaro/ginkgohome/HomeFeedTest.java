@@ -373,9 +373,7 @@ public class HomeFeedTest extends AppTestBase {
     }
 
     private boolean serverSaid(String text) {
-        synchronized (server.log()) {
-            return server.log().stream().anyMatch(line -> line.contains(text));
-        }
+        return server.log().stream().anyMatch(line -> line.contains(text));
     }
 
     private Intent templates() {
