@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Keepers and chat: keeper list, chat, conversation list, system notices, keeper cards. */
 public class KeeperChatTest extends AppTestBase {
     /** The seeded account's IM user: IM_USER_PREFIX + its user id. */
-    private static final String ME = "u" + PHONE;
+    private static final String ME = BuildConfig.IM_USER_PREFIX + PHONE;
     private static final String MAIN_KEEPER = "w2001";
     private static final String KEEPER = "w2002";
 
