@@ -216,7 +216,7 @@ public class ServedPersonsTest extends AppTestBase {
         LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         Location fix = locations.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null);
-        PositionSelectActivity map = start(PositionSelectActivity.class, new Intent().putExtra("FROM", "service"));
+        PositionSelectActivity map = start(PositionSelectActivity.class, new Intent().putExtra(PositionSelectActivity.FROM, "service"));
         RecyclerView places = map.findViewById(R.id.list_position);
         item(places, 0, 1);
 

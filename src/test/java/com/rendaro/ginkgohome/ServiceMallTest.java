@@ -140,7 +140,7 @@ public class ServiceMallTest extends AppTestBase {
 
         Activity web = Screens.next(home);
         assertEquals(WebActivity.class, web.getClass());
-        assertEquals(server.baseUrl() + "news/n6.html", web.getIntent().getStringExtra("DATA"));
+        assertEquals(server.baseUrl() + "news/n6.html", web.getIntent().getStringExtra(WebActivity.DATA));
     }
 
     @Test
@@ -201,7 +201,7 @@ public class ServiceMallTest extends AppTestBase {
     @Test
     public void choosingSpecAndPersonCreatesAnOrderThatStaysUnpaid() {
         login();
-        ServiceDetailActivity detail = start(ServiceDetailActivity.class, new Intent().putExtra("ID", "101"));
+        ServiceDetailActivity detail = start(ServiceDetailActivity.class, new Intent().putExtra(ServiceDetailActivity.ID, "101"));
         Screens.waitFor("detail", () -> ((RecyclerView) detail.findViewById(R.id.list_frequency)).getAdapter().getItemCount() == 2);
         detail.findViewById(R.id.bottom).findViewById(R.id.btn_appoint).performClick();
         item(detail.findViewById(R.id.list_frequency), 1).performClick();
@@ -222,7 +222,7 @@ public class ServiceMallTest extends AppTestBase {
 
     @Test
     public void orderWithoutSpecIsRefusedAndWithoutLoginAsksToSignIn() {
-        ServiceDetailActivity detail = start(ServiceDetailActivity.class, new Intent().putExtra("ID", "101"));
+        ServiceDetailActivity detail = start(ServiceDetailActivity.class, new Intent().putExtra(ServiceDetailActivity.ID, "101"));
         Screens.waitFor("detail", () -> ((RecyclerView) detail.findViewById(R.id.list_frequency)).getAdapter().getItemCount() == 2);
         View order = detail.findViewById(R.id.sku).findViewById(R.id.btn_appoint);
         order.performClick();
