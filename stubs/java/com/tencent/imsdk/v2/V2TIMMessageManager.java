@@ -3,6 +3,7 @@
 // (com.tencent.qcloud.tim.uikit.ImServiceStandIn). The served SDK's copy is kept out of the build output.
 package com.tencent.imsdk.v2;
 
+import com.tencent.imsdk.BaseConstants;
 import com.tencent.qcloud.tim.uikit.ImServiceStandIn;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
@@ -20,7 +21,7 @@ public class V2TIMMessageManager {
                                          V2TIMValueCallback<List<V2TIMMessage>> callback) {
         String loginUser = ImServiceStandIn.getLoginUser();
         if (loginUser == null) {
-            callback.onError(ImServiceStandIn.ERR_NOT_LOGGED_IN, "not logged in");
+            callback.onError(BaseConstants.ERR_SDK_NOT_LOGGED_IN, "not logged in");
             return;
         }
         ChatInfo chatInfo = new ChatInfo();

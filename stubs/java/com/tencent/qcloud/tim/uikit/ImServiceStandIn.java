@@ -29,9 +29,6 @@ import java.util.Map;
 
 public final class ImServiceStandIn {
 
-    /** The IM SDK's error code for a call made while no user is logged in. */
-    public static final int ERR_NOT_LOGGED_IN = 6014;
-
     /** Told after every change, so the kit's views can redraw. */
     public interface Listener {
         void onChanged();

@@ -3,6 +3,7 @@
 // with the SDK's "not logged in" code when nobody is logged in.
 package com.tencent.qcloud.tim.uikit.modules.conversation;
 
+import com.tencent.imsdk.BaseConstants;
 import com.tencent.qcloud.tim.uikit.ImServiceStandIn;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 
@@ -17,7 +18,7 @@ public class ConversationManagerKit {
     public void loadConversation(IUIKitCallBack callBack) {
         String user = ImServiceStandIn.getLoginUser();
         if (user == null) {
-            callBack.onError("ConversationManagerKit", ImServiceStandIn.ERR_NOT_LOGGED_IN, "not logged in");
+            callBack.onError("ConversationManagerKit", BaseConstants.ERR_SDK_NOT_LOGGED_IN, "not logged in");
             return;
         }
         callBack.onSuccess(new ConversationProvider(ImServiceStandIn.getConversationList(user)));
