@@ -33,7 +33,7 @@ public class CardSelectAdapter extends BaseQuickAdapter<GreetingCardBean.DataBea
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, GreetingCardBean.DataBean s) {
-        ImageView img = (ImageView) holder.getView(R.id.img);
+        ImageView img = holder.getView(R.id.img);
         // The light base colour shows while the thumbnail loads.
         ImageLoader.loadImagePlaceholder(s.little, img, R.color.base_color_light);
         // The select marker is hidden unless this card's select flag is set.

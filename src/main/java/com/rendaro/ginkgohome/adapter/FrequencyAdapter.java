@@ -35,14 +35,14 @@ public class FrequencyAdapter extends BaseQuickAdapter<FrequencyBean, BaseViewHo
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, FrequencyBean s) {
-        TextView name = (TextView) holder.getView(R.id.name);
+        TextView name = holder.getView(R.id.name);
         // Rows with an empty spec name fall back to the name set through setName.
         name.setText(TextUtils.isEmpty(s.getGuiGeMc()) ? this.name : s.getGuiGeMc());
         // Selected rows use orange text and the selected border; others use dark grey.
         name.setTextColor(s.isSelect() ? Color.parseColor("#EF5C00") : Color.parseColor("#323232"));
         holder.setText(R.id.price, s.getSalePrice() + "元");
         (holder.itemView).setBackgroundResource(s.isSelect() ? R.drawable.bg_border_radius_select : R.drawable.bg_border_radius);
-        TextView price_old = (TextView) holder.getView(R.id.price_old);
+        TextView price_old = holder.getView(R.id.price_old);
         // Sets the old price's paint flags to strike-through, replacing any other flags on that
         // paint.
         price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -34,7 +34,7 @@ public class GreetingCardAdapter extends BaseQuickAdapter<GreetingCardBean, Base
     @Override
     protected void convert(@NonNull BaseViewHolder holder, GreetingCardBean s) {
         holder.setText(R.id.name, s.name);
-        ImageView img = (ImageView) holder.getView(R.id.img);
+        ImageView img = holder.getView(R.id.img);
         // The light base colour shows while the image loads.
         ImageLoader.loadImagePlaceholder(s.resource, img, R.color.base_color_light);
     }

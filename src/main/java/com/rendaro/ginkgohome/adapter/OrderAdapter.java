@@ -76,13 +76,13 @@ public class OrderAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHolder
             } else {
                 helper.setText(R.id.tv_product_name, item.getGoodsOrderList().get(0).getName());
             }
-            ImageView view = (ImageView) helper.findView(R.id.photo);
+            ImageView view = helper.findView(R.id.photo);
             ImageLoader.loadImage(item.getGoodsOrderList().get(0).getThumb(), view);
         } else {
             // Without goods a recycled row keeps nothing of the order it showed before.
             helper.setText(R.id.tv_title, "");
             helper.setText(R.id.tv_product_name, "");
-            ImageLoader.loadImage((String) null, (ImageView) helper.findView(R.id.photo));
+            ImageLoader.loadImage((String) null, helper.findView(R.id.photo));
         }
         helper.setText(R.id.tv_service_time, "上门时间：" + (TextUtils.isEmpty(item.getServiceTime()) ? "" : item.getServiceTime()));
 

@@ -30,7 +30,7 @@ public class OtherAdapter extends BaseQuickAdapter<FwxmListFatherBean, BaseViewH
         // A new LogCommonAdapter and layout manager are created on every bind. This way a recycled
         // row always shows the current item's children.
         LogCommonAdapter adapter = new LogCommonAdapter(item.son);
-        RecyclerView view = (RecyclerView) helper.findView(R.id.list);
+        RecyclerView view = helper.findView(R.id.list);
         view.setLayoutManager(new LinearLayoutManager(getContext()));
         view.setAdapter(adapter);
     }

@@ -31,7 +31,7 @@ public class ServiceAdapter extends BaseQuickAdapter<ServiceBean, BaseViewHolder
     protected void convert(BaseViewHolder helper, ServiceBean item) {
         TextView textView = helper.getView(R.id.tv_name);
         textView.setText(item.getName());
-        ImageView imageView = (ImageView) helper.findView(R.id.img_view);
+        ImageView imageView = helper.findView(R.id.img_view);
         ImageLoader.loadImage(item.getUrl(), imageView);
         // An empty price leaves the label empty, also on a recycled view.
         if (!TextUtils.isEmpty(item.getSalePrice())) {

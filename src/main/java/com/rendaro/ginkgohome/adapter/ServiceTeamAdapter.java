@@ -29,7 +29,7 @@ public class ServiceTeamAdapter extends BaseQuickAdapter<ImCustomMessage.Service
     protected void convert(BaseViewHolder helper, ImCustomMessage.ServiceData item) {
         helper.setText(R.id.name, item.name);
         helper.setText(R.id.position, item.position);
-        ImageView avatar = (ImageView) helper.findView(R.id.avatar);
+        ImageView avatar = helper.findView(R.id.avatar);
         // The avatar image is loaded asynchronously from its URL into the row's avatar view.
         ImageLoader.loadImage(item.avatar, avatar);
     }

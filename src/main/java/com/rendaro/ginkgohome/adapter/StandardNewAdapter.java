@@ -33,12 +33,12 @@ public class StandardNewAdapter extends BaseQuickAdapter<StandardBean, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, StandardBean item) {
-        TextView name = (TextView) helper.getView(R.id.name);
+        TextView name = helper.getView(R.id.name);
         name.setText(item.getGuiGeMc());
         name.setTextColor(item.selected ? Color.parseColor("#EF5C00") : Color.parseColor("#323232"));
         helper.setText(R.id.price, item.getSalePrice() + "元");
         helper.itemView.setBackgroundResource(item.selected ? R.drawable.bg_border_radius_select : R.drawable.bg_border_radius);
-        TextView price_old = (TextView) helper.getView(R.id.price_old);
+        TextView price_old = helper.getView(R.id.price_old);
         // setFlags replaces all paint flags with strike-through, so any other paint flags on
         // price_old are cleared; no text is set here, so it keeps whatever the layout provides.
         price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
