@@ -57,7 +57,7 @@ public final class ItemBigImgBinding implements ViewBinding {
     // Each lookup sets id first, so a break reports the exact missing view in the exception below.
     missingId: {
       id = R.id.img_big;
-      ImageView imgBig = (ImageView) rootView.findViewById(id);
+      ImageView imgBig = rootView.findViewById(id);
       if (imgBig == null) {
         break missingId;
       }

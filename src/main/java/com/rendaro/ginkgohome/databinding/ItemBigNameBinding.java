@@ -64,7 +64,7 @@ public final class ItemBigNameBinding implements ViewBinding {
       LinearLayout llBigNames = (LinearLayout) rootView;
 
       id = R.id.name;
-      TextView name = (TextView) rootView.findViewById(id);
+      TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }

@@ -66,19 +66,19 @@ public final class ItemFrequencyBinding implements ViewBinding {
     // the error.
     missingId: {
       id = R.id.name;
-      TextView name = (TextView) rootView.findViewById(id);
+      TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) rootView.findViewById(id);
+      TextView price = rootView.findViewById(id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.price_old;
-      TextView priceOld = (TextView) rootView.findViewById(id);
+      TextView priceOld = rootView.findViewById(id);
       if (priceOld == null) {
         break missingId;
       }

@@ -78,31 +78,31 @@ public final class ItemGroupConversationBinding implements ViewBinding {
     missingId: {
       id = R.id.head;
       // Cast fails if the layout declares head as a different view type.
-      ConversationIconView head = (ConversationIconView) rootView.findViewById(id);
+      ConversationIconView head = rootView.findViewById(id);
       if (head == null) {
         break missingId;
       }
 
       id = R.id.msg;
-      TextView msg = (TextView) rootView.findViewById(id);
+      TextView msg = rootView.findViewById(id);
       if (msg == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) rootView.findViewById(id);
+      TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.rl_head;
-      RelativeLayout rlHead = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlHead = rootView.findViewById(id);
       if (rlHead == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) rootView.findViewById(id);
+      TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }

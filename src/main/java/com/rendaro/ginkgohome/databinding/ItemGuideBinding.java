@@ -87,31 +87,31 @@ public final class ItemGuideBinding implements ViewBinding {
       }
 
       id = R.id.content;
-      TextView content = (TextView) rootView.findViewById(id);
+      TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.enter;
-      TextView enter = (TextView) rootView.findViewById(id);
+      TextView enter = rootView.findViewById(id);
       if (enter == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = (ImageView) rootView.findViewById(id);
+      ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) rootView.findViewById(id);
+      TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.trip;
-      TextView trip = (TextView) rootView.findViewById(id);
+      TextView trip = rootView.findViewById(id);
       if (trip == null) {
         break missingId;
       }

@@ -65,19 +65,19 @@ public final class ItemInvoiceBinding implements ViewBinding {
     // Each id is stored before its lookup so the first missing view is the one reported.
     missingId: {
       id = R.id.name;
-      TextView name = (TextView) rootView.findViewById(id);
+      TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.no;
-      TextView no = (TextView) rootView.findViewById(id);
+      TextView no = rootView.findViewById(id);
       if (no == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) rootView.findViewById(id);
+      TextView type = rootView.findViewById(id);
       if (type == null) {
         break missingId;
       }

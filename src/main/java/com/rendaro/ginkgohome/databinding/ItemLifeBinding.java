@@ -67,19 +67,19 @@ public final class ItemLifeBinding implements ViewBinding {
     // Lookup stops at the first null view; id then names that view in the exception.
     missingId: {
       id = R.id.name;
-      TextView name = (TextView) rootView.findViewById(id);
+      TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.value;
-      TextView value = (TextView) rootView.findViewById(id);
+      TextView value = rootView.findViewById(id);
       if (value == null) {
         break missingId;
       }
 
       id = R.id.yes;
-      ImageView yes = (ImageView) rootView.findViewById(id);
+      ImageView yes = rootView.findViewById(id);
       if (yes == null) {
         break missingId;
       }

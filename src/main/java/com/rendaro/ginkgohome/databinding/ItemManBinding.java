@@ -62,13 +62,13 @@ public final class ItemManBinding implements ViewBinding {
     // The list is checked before name; whichever is missing first is the one named in the error.
     missingId: {
       id = R.id.list;
-      RecyclerView list = (RecyclerView) rootView.findViewById(id);
+      RecyclerView list = rootView.findViewById(id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) rootView.findViewById(id);
+      TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
