@@ -52,9 +52,9 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationInfo, Conv
         }
         // The last message time is in seconds and is scaled to milliseconds for Date; zero means
         // no time, so the time view is left as is.
-        long l = s.getLastMessageTime() * 1000L;
-        if (l != 0) {
-            holder.setText(R.id.time, DateTimeUtil.getTimeFormatText(new Date(l)));
+        long timeMillis = s.getLastMessageTime() * 1000L;
+        if (timeMillis != 0) {
+            holder.setText(R.id.time, DateTimeUtil.getTimeFormatText(new Date(timeMillis)));
         }
         List<Object> urlList = s.getIconUrlList();
         // Only the first icon URL is used; with no URLs the avatar view keeps whatever it showed

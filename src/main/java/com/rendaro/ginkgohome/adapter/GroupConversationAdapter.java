@@ -49,9 +49,9 @@ public class GroupConversationAdapter extends BaseQuickAdapter<ConversationInfo,
             holder.setText(R.id.msg, "暂无消息");
         }
         // Seconds are scaled to milliseconds; zero leaves the time view empty.
-        long l = s.getLastMessageTime() * 1000L;
-        if (l != 0) {
-            holder.setText(R.id.time, DateTimeUtil.getTimeFormatText(new Date(l)));
+        long timeMillis = s.getLastMessageTime() * 1000L;
+        if (timeMillis != 0) {
+            holder.setText(R.id.time, DateTimeUtil.getTimeFormatText(new Date(timeMillis)));
         } else {
             holder.setText(R.id.time, "");
         }

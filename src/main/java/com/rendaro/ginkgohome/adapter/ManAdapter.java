@@ -41,10 +41,10 @@ public class ManAdapter extends BaseQuickAdapter<FwxmListDTO, BaseViewHolder> {
         holder.setText(R.id.name, s.getTitle());
         String value = s.getValue().toString();
         // An empty value or the text "null" hides the nested list.
-        boolean detault = TextUtils.isEmpty(value) || value.equals("null");
+        boolean empty = TextUtils.isEmpty(value) || value.equals("null");
         RecyclerView recyclerView = holder.findView(R.id.list);
 
-        if (detault) {
+        if (empty) {
             recyclerView.setVisibility(View.GONE);
         } else {
             // The value must parse as a JSON array of CommonBean objects.

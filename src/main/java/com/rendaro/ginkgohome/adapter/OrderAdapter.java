@@ -63,15 +63,15 @@ public class OrderAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHolder
             // The spec name is only added for orders without a project id that also have a spec
             // attribute JSON.
             if (TextUtils.isEmpty(item.getXiangMuId()) && !TextUtils.isEmpty(goodsSpecAttr)) {
-                Map<String, String> map1;
-                map1 = gson.fromJson(goodsSpecAttr, consignee.getClass());
+                Map<String, String> spec;
+                spec = gson.fromJson(goodsSpecAttr, consignee.getClass());
                 //商品名字与规格一样的
-                if (item.getGoodsOrderList().get(0).getName().equals(map1.get("guiGeMc"))) {
+                if (item.getGoodsOrderList().get(0).getName().equals(spec.get("guiGeMc"))) {
                     helper.setText(R.id.tv_product_name,
                             item.getGoodsOrderList().get(0).getName());
                 } else {
                     helper.setText(R.id.tv_product_name,
-                            item.getGoodsOrderList().get(0).getName() + "(" + map1.get("guiGeMc") + ")");
+                            item.getGoodsOrderList().get(0).getName() + "(" + spec.get("guiGeMc") + ")");
                 }
             } else {
                 helper.setText(R.id.tv_product_name, item.getGoodsOrderList().get(0).getName());
