@@ -50,8 +50,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHolder
         // The door number is appended only when it is non-empty and not the literal text "null".
         // Example: address "X路1号" plus doorNum "302" gives "X路1号302".
         helper.setText(R.id.tv_site, "上门地址：" + ((TextUtils.isEmpty(doorNum) || doorNum.equals("null")) ? address : address + doorNum));
-        double orderMoney1 = item.getOrderMoney();
-        String orderMoney = orderMoney1 + "";
+        String orderMoney = item.getOrderMoney() + "";
         // Drops a trailing ".0" from the double's text. For example, 12.0 shows as "12", while
         // 12.5 stays "12.5".
         orderMoney = orderMoney.endsWith(".0") ? orderMoney.replace(".0", "") : orderMoney;

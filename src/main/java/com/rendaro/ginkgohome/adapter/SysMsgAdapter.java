@@ -103,7 +103,6 @@ public class SysMsgAdapter extends BaseMultiItemQuickAdapter<ImCustomMessage, Ba
         }
         // sysTime is in seconds; multiplied by 1000 for Date, e.g. 1600000000 becomes
         // 1600000000000 ms. The multiply is done in long, so it does not overflow.
-        long timestamp = item.sysTime;
-        helper.setText(R.id.title_time, DateTimeUtil.getTimeFormatText(new Date(timestamp * 1000)));
+        helper.setText(R.id.title_time, DateTimeUtil.getTimeFormatText(new Date(item.sysTime * 1000)));
     }
 }
