@@ -11,6 +11,7 @@ import com.rendaro.ginkgohome.R;
 import com.rendaro.ginkgohome.base.GinkgoApp;
 import com.rendaro.ginkgohome.im.helper.ImCustomMessage;
 import com.rendaro.ginkgohome.user.WorkerActivity;
+import com.tencent.ginkgo.IMType;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -27,13 +28,13 @@ import java.util.List;
 public class SysMsgAdapter extends BaseMultiItemQuickAdapter<ImCustomMessage, BaseViewHolder> {
     public SysMsgAdapter(@Nullable List<ImCustomMessage> data) {
         super(data);
-        addItemType(200, R.layout.notify_appoint_service_layout);
-        addItemType(202, R.layout.notify_keeper_distribute_layout);
-        addItemType(203, R.layout.notify_service_distribute_layout);
-        addItemType(204, R.layout.notify_24_hour_layout);
-        addItemType(205, R.layout.notify_24_hour_layout);
-        addItemType(207, R.layout.notify_service_log_upload_layout);
-        addItemType(208, R.layout.notify_service_complete_layout);
+        addItemType(IMType.NOTIFY_APPOINT_SERVICE, R.layout.notify_appoint_service_layout);
+        addItemType(IMType.NOTIFY_KEEPER_DISTRIBUTE, R.layout.notify_keeper_distribute_layout);
+        addItemType(IMType.NOTIFY_SERVICE_DISTRIBUTE, R.layout.notify_service_distribute_layout);
+        addItemType(IMType.NOTIFY_24_HOUR, R.layout.notify_24_hour_layout);
+        addItemType(IMType.NOTIFY_1_HOUR, R.layout.notify_24_hour_layout);
+        addItemType(IMType.NOTIFY_SERVICE_LOG_UPLOAD, R.layout.notify_service_log_upload_layout);
+        addItemType(IMType.NOTIFY_SERVICE_COMPLETE, R.layout.notify_service_complete_layout);
     }
 
     @Override
@@ -41,10 +42,10 @@ public class SysMsgAdapter extends BaseMultiItemQuickAdapter<ImCustomMessage, Ba
         // Types 200 to 208 each fill only the views their layout has, so cases must stay matched
         // to the addItemType calls above.
         switch (helper.getItemViewType()) {
-            case 200://预约服务通知
+            case IMType.NOTIFY_APPOINT_SERVICE://预约服务通知
                 helper.setText(R.id.tv_content, String.format(GinkgoApp.getContext().getString(R.string.notify_appoint_service), item.name));
                 break;
-            case 202://管家分配通知
+            case IMType.NOTIFY_KEEPER_DISTRIBUTE://管家分配通知
                 helper.setText(R.id.name, "管家姓名：" + item.name);
                 helper.setText(R.id.sex, "管家性别：" + item.sex);
                 helper.setText(R.id.phone, "管家手机：" + item.phone);
@@ -63,7 +64,7 @@ public class SysMsgAdapter extends BaseMultiItemQuickAdapter<ImCustomMessage, Ba
                     }
                 });
                 break;
-            case 203://服务团队分配通知
+            case IMType.NOTIFY_SERVICE_DISTRIBUTE://服务团队分配通知
                 RecyclerView recyclerView = helper.findView(R.id.list_view);
                 // The nested list is rebuilt each bind; the click position indexes
                 // item.serviceList, the same list the adapter was given.
@@ -80,13 +81,13 @@ public class SysMsgAdapter extends BaseMultiItemQuickAdapter<ImCustomMessage, Ba
                     }
                 });
                 break;
-            case 204://上门前24小时提醒
+            case IMType.NOTIFY_24_HOUR://上门前24小时提醒
                 helper.setText(R.id.name, item.position + "：" + item.name);
                 helper.setText(R.id.phone, "联系电话：" + item.phone);
                 helper.setText(R.id.time, "上门时间：" + item.time);
                 helper.setText(R.id.position, "上门地点：" + item.site);
                 break;
-            case 205://上门到达通知
+            case IMType.NOTIFY_1_HOUR://上门到达通知
                 // The second format argument is a fixed "一".
                 helper.setText(R.id.content, String.format(GinkgoApp.getContext().getString(R.string.notify_home_arrive), item.position + item.name, "一"));
                 helper.setText(R.id.name, item.position + "：" + item.name);
@@ -94,10 +95,10 @@ public class SysMsgAdapter extends BaseMultiItemQuickAdapter<ImCustomMessage, Ba
                 helper.setText(R.id.time, "上门时间：" + item.time);
                 helper.setText(R.id.position, "上门地点：" + item.site);
                 break;
-            case 207://服务日志上传通知
+            case IMType.NOTIFY_SERVICE_LOG_UPLOAD://服务日志上传通知
                 helper.setText(R.id.content, String.format(GinkgoApp.getContext().getString(R.string.log_info_upload), item.name, item.name2));
                 break;
-            case 208://服务完成通知
+            case IMType.NOTIFY_SERVICE_COMPLETE://服务完成通知
                 helper.setText(R.id.content, String.format(GinkgoApp.getContext().getString(R.string.service_complete), item.position, item.name));
                 break;
         }
