@@ -3,15 +3,14 @@ package com.rendaro.ginkgohome.event;
 import com.baidu.mapapi.search.sug.SuggestionResult;
 
 /**
- * Carries a search suggestion plus an int type; the field is named poiInfo but holds a
- * SuggestionInfo.
+ * Carries a search suggestion plus an int type.
  */
 public class SuggestionEvent {
-    public SuggestionResult.SuggestionInfo poiInfo;
+    public SuggestionResult.SuggestionInfo suggestionInfo;
     public int type;
 
-    public SuggestionEvent(SuggestionResult.SuggestionInfo poiInfo, int type) {
-        this.poiInfo = poiInfo;
+    public SuggestionEvent(SuggestionResult.SuggestionInfo suggestionInfo, int type) {
+        this.suggestionInfo = suggestionInfo;
         this.type = type;
     }
 }

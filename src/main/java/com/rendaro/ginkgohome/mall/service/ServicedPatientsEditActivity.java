@@ -441,7 +441,7 @@ public class ServicedPatientsEditActivity extends BaseActivity<ActivityServicedP
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SuggestionEvent event) {
         positionType = 2;
-        mSuggestionInfo = event.poiInfo;
+        mSuggestionInfo = event.suggestionInfo;
         binding.tvServicedSite.setText(mSuggestionInfo.address);
     }
 
