@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
+import com.tencent.ginkgo.IMType;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -107,13 +108,13 @@ public class SysMsgFragment extends BaseFragment<FragmentSysMsgBinding> {
 
                     if (customMessage != null) {
                         switch (customMessage.action) {
-                            case 200:
-                            case 202:
-                            case 203:
-                            case 204:
-                            case 205:
-                            case 207:
-                            case 208:
+                            case IMType.NOTIFY_APPOINT_SERVICE:
+                            case IMType.NOTIFY_KEEPER_DISTRIBUTE:
+                            case IMType.NOTIFY_SERVICE_DISTRIBUTE:
+                            case IMType.NOTIFY_24_HOUR:
+                            case IMType.NOTIFY_1_HOUR:
+                            case IMType.NOTIFY_SERVICE_LOG_UPLOAD:
+                            case IMType.NOTIFY_SERVICE_COMPLETE:
                                 // The message timestamp is copied in so each entry shows when it
                                 // was sent, independent of the payload.
                                 customMessage.sysTime = msg.getTimestamp();

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.rendaro.ginkgohome.R;
 import com.google.gson.Gson;
+import com.tencent.ginkgo.IMType;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.inputmore.InputMoreActionUnit;
@@ -112,7 +113,7 @@ public class ChatLayoutHelper {
         // The version and businessID must pass the check in CustomMessageDraw, or the message is
         // logged as unsupported instead of being drawn.
         msg.version = TUIKitConstants.version;
-        msg.action = 300;
+        msg.action = IMType.SERVICE_DETAIL;
         String data = gson.toJson(msg);
         MessageInfo customMessage = MessageInfoUtil.buildCustomMessage(data);
         // The second argument to sendMessage is false in every sender here.
@@ -123,7 +124,7 @@ public class ChatLayoutHelper {
         Gson gson = new Gson();
         ImCustomMessage msg = new ImCustomMessage();
         msg.version = TUIKitConstants.version;
-        msg.action = 207;
+        msg.action = IMType.NOTIFY_SERVICE_LOG_UPLOAD;
         String data = gson.toJson(msg);
         MessageInfo customMessage = MessageInfoUtil.buildCustomMessage(data);
         chatLayout.sendMessage(customMessage, false);
@@ -133,7 +134,7 @@ public class ChatLayoutHelper {
         Gson gson = new Gson();
         ImCustomMessage msg = new ImCustomMessage();
         msg.version = TUIKitConstants.version;
-        msg.action = 208;
+        msg.action = IMType.NOTIFY_SERVICE_COMPLETE;
         String data = gson.toJson(msg);
         MessageInfo customMessage = MessageInfoUtil.buildCustomMessage(data);
         chatLayout.sendMessage(customMessage, false);
@@ -143,7 +144,7 @@ public class ChatLayoutHelper {
         Gson gson = new Gson();
         ImCustomMessage msg = new ImCustomMessage();
         msg.version = TUIKitConstants.version;
-        msg.action = 205;
+        msg.action = IMType.NOTIFY_1_HOUR;
         String data = gson.toJson(msg);
         MessageInfo customMessage = MessageInfoUtil.buildCustomMessage(data);
         chatLayout.sendMessage(customMessage, false);
@@ -153,7 +154,7 @@ public class ChatLayoutHelper {
         Gson gson = new Gson();
         ImCustomMessage msg = new ImCustomMessage();
         msg.version = TUIKitConstants.version;
-        msg.action = 204;
+        msg.action = IMType.NOTIFY_24_HOUR;
         String data = gson.toJson(msg);
         MessageInfo customMessage = MessageInfoUtil.buildCustomMessage(data);
         chatLayout.sendMessage(customMessage, false);
@@ -163,7 +164,7 @@ public class ChatLayoutHelper {
         Gson gson = new Gson();
         ImCustomMessage msg = new ImCustomMessage();
         msg.version = TUIKitConstants.version;
-        msg.action = 203;
+        msg.action = IMType.NOTIFY_SERVICE_DISTRIBUTE;
         String data = gson.toJson(msg);
         MessageInfo customMessage = MessageInfoUtil.buildCustomMessage(data);
         chatLayout.sendMessage(customMessage, false);
@@ -173,7 +174,7 @@ public class ChatLayoutHelper {
         Gson gson = new Gson();
         ImCustomMessage msg = new ImCustomMessage();
         msg.version = TUIKitConstants.version;
-        msg.action = 202;
+        msg.action = IMType.NOTIFY_KEEPER_DISTRIBUTE;
         String data = gson.toJson(msg);
         MessageInfo customMessage = MessageInfoUtil.buildCustomMessage(data);
         chatLayout.sendMessage(customMessage, false);
@@ -183,7 +184,7 @@ public class ChatLayoutHelper {
         Gson gson = new Gson();
         ImCustomMessage msg = new ImCustomMessage();
         msg.version = TUIKitConstants.version;
-        msg.action = 200;
+        msg.action = IMType.NOTIFY_APPOINT_SERVICE;
         String data = gson.toJson(msg);
         MessageInfo customMessage = MessageInfoUtil.buildCustomMessage(data);
         chatLayout.sendMessage(customMessage, false);
@@ -198,7 +199,7 @@ public class ChatLayoutHelper {
         Gson gson = new Gson();
         ImCustomMessage msg = new ImCustomMessage();
         msg.version = TUIKitConstants.version;
-        msg.action = 302;
+        msg.action = IMType.ORDER_PAY;
         msg.id = "123";
         msg.name = "康复理疗单次体验";
         // Price and amount are sent as strings. The receiver displays price as-is and always shows

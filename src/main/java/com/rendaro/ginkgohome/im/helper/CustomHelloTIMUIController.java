@@ -19,6 +19,7 @@ import com.rendaro.ginkgohome.util.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.tencent.ginkgo.IMType;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMessageViewGroup;
 
 /**
@@ -32,7 +33,7 @@ public class CustomHelloTIMUIController {
     public static void onDraw(ICustomMessageViewGroup parent, ImCustomMessage data) {
         int action = data.action;
         switch (action) {
-            case 302:
+            case IMType.ORDER_PAY:
                 // Views are inflated with a null parent, so their layout params come from
                 // addMessageContentView rather than from the XML root.
                 View orderView = LayoutInflater.from(GinkgoApp.getContext()).inflate(R.layout.custom_message_order_layout, null, false);
@@ -62,7 +63,7 @@ public class CustomHelloTIMUIController {
                     }
                 });
                 break;
-            case 200:
+            case IMType.NOTIFY_APPOINT_SERVICE:
                 View view = LayoutInflater.from(GinkgoApp.getContext()).inflate(R.layout.notify_appoint_service_layout, null, false);
                 TextView content = view.findViewById(R.id.tv_content);
                 // The string resource must contain one format placeholder, which is filled with
@@ -70,7 +71,7 @@ public class CustomHelloTIMUIController {
                 content.setText(String.format(GinkgoApp.getContext().getString(R.string.notify_appoint_service), data.name));
                 parent.addMessageContentView(view);
                 break;
-            case 202:
+            case IMType.NOTIFY_KEEPER_DISTRIBUTE:
                 View view2 = LayoutInflater.from(GinkgoApp.getContext()).inflate(R.layout.notify_keeper_distribute_layout, null, false);
                 TextView name2 = view2.findViewById(R.id.name);
                 TextView sex2 = view2.findViewById(R.id.sex);
@@ -92,7 +93,7 @@ public class CustomHelloTIMUIController {
                 });
                 parent.addMessageContentView(view2);
                 break;
-            case 203:
+            case IMType.NOTIFY_SERVICE_DISTRIBUTE:
                 View view3 = LayoutInflater.from(GinkgoApp.getContext()).inflate(R.layout.notify_service_distribute_layout, null, false);
                 RecyclerView recyclerView = view3.findViewById(R.id.list_view);
                 // If serviceList is null, the adapter is given null. The click handler indexes the
@@ -113,7 +114,7 @@ public class CustomHelloTIMUIController {
                 });
                 parent.addMessageContentView(view3);
                 break;
-            case 204:
+            case IMType.NOTIFY_24_HOUR:
                 // Action 204 uses this layout without setting R.id.content, so that view keeps its
                 // XML text.
                 View view4 = LayoutInflater.from(GinkgoApp.getContext()).inflate(R.layout.notify_24_hour_layout, null, false);
@@ -127,7 +128,7 @@ public class CustomHelloTIMUIController {
                 position4.setText("上门地点：" + data.site);
                 parent.addMessageContentView(view4);
                 break;
-            case 205:
+            case IMType.NOTIFY_1_HOUR:
                 // Action 205 reuses the 24-hour layout but also fills in content. The format
                 // string takes two arguments, and the second is fixed to "一".
                 View view5 = LayoutInflater.from(GinkgoApp.getContext()).inflate(R.layout.notify_24_hour_layout, null, false);
@@ -143,7 +144,7 @@ public class CustomHelloTIMUIController {
                 position5.setText("上门地点：" + data.site);
                 parent.addMessageContentView(view5);
                 break;
-            case 207:
+            case IMType.NOTIFY_SERVICE_LOG_UPLOAD:
                 View view6 = LayoutInflater.from(GinkgoApp.getContext()).inflate(R.layout.notify_service_log_upload_layout, null, false);
                 TextView content6 = view6.findViewById(R.id.content);
                 TextView gotoDetail6 = view6.findViewById(R.id.goto_datail);
@@ -160,14 +161,14 @@ public class CustomHelloTIMUIController {
                 });
                 parent.addMessageContentView(view6);
                 break;
-            case 208:
+            case IMType.NOTIFY_SERVICE_COMPLETE:
                 View view7 = LayoutInflater.from(GinkgoApp.getContext()).inflate(R.layout.notify_service_complete_layout, null, false);
                 TextView content7 = view7.findViewById(R.id.content);
                 // The string resource must contain two placeholders, in the order position, name.
                 content7.setText(String.format(GinkgoApp.getContext().getString(R.string.service_complete), data.position, data.name));
                 parent.addMessageContentView(view7);
                 break;
-            case 300:
+            case IMType.SERVICE_DETAIL:
                 View view8 = LayoutInflater.from(GinkgoApp.getContext()).inflate(R.layout.custom_service_detail_layout, null, false);
                 QMUIRadiusImageView img8 = view8.findViewById(R.id.img);
                 TextView name8 = view8.findViewById(R.id.name);
